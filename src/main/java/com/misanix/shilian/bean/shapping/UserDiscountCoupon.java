@@ -1,0 +1,7 @@
+package com.misanix.shilian.bean.shapping;
+
+/**
+ * No fields yet, so an instance carries no data.
+ */
+public class UserDiscountCoupon {
+}
