@@ -76,7 +76,7 @@ public class PaySucceedActivity extends AppCompatActivity implements View.OnClic
         // getResult() itself is not null-checked here.
         bean = (SettleAccountPageBean) getIntent().getSerializableExtra("paySuccess");
         if (bean != null) {
-            mPaySucceedMornyTv.setText(bean.getResult().getTotal_price());
+            mPaySucceedMornyTv.setText(String.valueOf(bean.getResult().getTotal_price()));
         }
         // Read and stored but not used anywhere in this class.
         order = getIntent().getStringExtra("order");

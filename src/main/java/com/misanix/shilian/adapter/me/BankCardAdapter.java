@@ -1,0 +1,135 @@
+package com.misanix.shilian.adapter.me;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dou361.dialogui.DialogUIUtils;
+import com.misanix.shilian.R;
+import com.misanix.shilian.activity.me.UserBankCardBean;
+import com.misanix.shilian.bean.me.DelUserBankCardBean;
+import com.misanix.shilian.service.RetrofitService;
+import com.misanix.shilian.util.ConstantValue;
+import com.misanix.shilian.util.CustomToast;
+import com.misanix.shilian.util.RetrofitHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * 我的银行卡的适配器,点击删除图标删除该银行卡
+ */
+public class BankCardAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<UserBankCardBean.ResultBean> listData = new ArrayList<>();
+
+    public BankCardAdapter(Context context) {
+        mContext = context;
+    }
+
+    public void getData(List<UserBankCardBean.ResultBean> result) {
+        listData = result;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return listData.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.lv_bank_card, null);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        //设置姓名
+        holder.tvBankCardName.setText(listData.get(position).getUser_name());
+
+        //设置银行类型
+        holder.tvBankCardType.setText(listData.get(position).getBank_name());
+
+        //设置银行卡号
+        holder.tvBankCardNumber.setText(listData.get(position).getUser_bank_card());
+
+        //删除银行卡
+        holder.ivDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                delBankCard(position);
+            }
+        });
+
+        return convertView;
+    }
+
+    private void delBankCard(final int position) {
+        final Dialog dialog = DialogUIUtils.showLoading(mContext, "加载中...", false, true, true, false).show();
+        Retrofit retrofit = RetrofitHelper.getInstance(mContext).getRetrofit();
+        RetrofitService retrofitService = retrofit.create(RetrofitService.class);
+        Call<DelUserBankCardBean> call = retrofitService.delUserBankCard(ConstantValue.map.get("access_token"), listData.get(position).getCard_id());
+        call.enqueue(new Callback<DelUserBankCardBean>() {
+            @Override
+            public void onResponse(Call<DelUserBankCardBean> call, Response<DelUserBankCardBean> response) {
+                dialog.dismiss();
+                if (response.body().getStatus().equals("SUCCESS")) {
+                    listData.remove(position);
+                    notifyDataSetChanged();
+                    CustomToast.showToast(mContext, "删除成功", 2000);
+                } else {
+                    CustomToast.showToast(mContext, "错误码:" + response.body().getErrorCode(), 2000);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DelUserBankCardBean> call, Throwable t) {
+                t.printStackTrace();
+                dialog.dismiss();
+                CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+            }
+        });
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.iv_delete)
+        ImageView ivDelete;
+        @BindView(R.id.tv_bank_card_type)
+        TextView tvBankCardType;
+        @BindView(R.id.tv_bank_card_name)
+        TextView tvBankCardName;
+        @BindView(R.id.tv_bank_card_number)
+        TextView tvBankCardNumber;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.misanix.shilian.bean.me;
+
+import java.util.List;
+
+/**
+ * 商家分类/商品分类
+ */
+public class BusinessTypeBean {
+
+    private String status;
+    private List<ResultBean> result;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public void setResult(List<ResultBean> result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+
+        private String classId;
+        private String className;
+
+        public String getClassId() {
+            return classId;
+        }
+
+        public void setClassId(String classId) {
+            this.classId = classId;
+        }
+
+        public String getClassName() {
+            return className;
+        }
+
+        public void setClassName(String className) {
+            this.className = className;
+        }
+    }
+}

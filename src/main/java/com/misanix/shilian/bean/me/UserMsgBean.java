@@ -1,0 +1,39 @@
+package com.misanix.shilian.bean.me;
+
+/**
+ * 用户信息(积分等)
+ */
+public class UserMsgBean {
+
+    private String status;
+    private ResultBean result;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+
+        private String us_integral;
+
+        public String getUs_integral() {
+            return us_integral;
+        }
+
+        public void setUs_integral(String us_integral) {
+            this.us_integral = us_integral;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.misanix.shilian.bean.sort;
+
+import java.util.List;
+
+/**
+ * 分类 (Goods/getClassGoods): the left classes and, for the chosen one, its sub-classes with goods.
+ */
+public class SortBean {
+
+    private String status;
+    private ResultBean result;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+
+        private List<LeftClassBean> leftClass;
+        private List<RightClassBean> rightClass;
+
+        public List<LeftClassBean> getLeftClass() {
+            return leftClass;
+        }
+
+        public List<RightClassBean> getRightClass() {
+            return rightClass;
+        }
+
+        public static class LeftClassBean {
+
+            private String classId;
+            private String classImg;
+
+            public String getClassId() {
+                return classId;
+            }
+
+            public String getClassImg() {
+                return classImg;
+            }
+        }
+
+        public static class RightClassBean {
+
+            private String classId;
+            private String className;
+            private List<GoodsListBean> goodsList;
+
+            public String getClassId() {
+                return classId;
+            }
+
+            public String getClassName() {
+                return className;
+            }
+
+            public List<GoodsListBean> getGoodsList() {
+                return goodsList;
+            }
+
+            public static class GoodsListBean {
+            }
+        }
+    }
+}

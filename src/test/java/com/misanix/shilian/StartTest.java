@@ -1,0 +1,51 @@
+package com.misanix.shilian;
+
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+
+import com.misanix.shilian.activity.guide.GuideActivity;
+import com.misanix.shilian.activity.guide.SplashActivity;
+import com.misanix.shilian.activity.login.ChoiceActivity;
+import com.misanix.shilian.util.ConstantValue;
+import com.misanix.shilian.util.SharePreUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void firstLaunchShowsTheGuideAndLaterOnesTheChoice() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        nextStarted(GuideActivity.class);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        nextStarted(ChoiceActivity.class);
+    }
+
+    @Test
+    public void launchWithTheServerDownStaysWithItsToast() {
+        server.stop();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> "服务器忙,请稍后...".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(true, SharePreUtil.getBoolean(RuntimeEnvironment.getApplication(), ConstantValue.ISFIRST, true));
+    }
+
+    @Test
+    public void aTapOnTheLastGuidePageOpensTheChoice() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager = guide.findViewById(R.id.vp_guide);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        ImageView last = (ImageView) pager.getChildAt(pager.getChildCount() - 1);
+        last.performClick();
+        nextStarted(ChoiceActivity.class);
+    }
+}

@@ -1,0 +1,167 @@
+package mallserver;
+
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/**
+ * The stand-in mall server's state (see {@link MallServer}). Seeded from data.json beside this class
+ * (classpath mallserver/data.json), whose keys are the field names below; everything is in memory and
+ * changes as the requests ask. Image fields hold server paths such as "/img/g1.png" that replies turn into
+ * URLs on the server itself. New rows take their id from {@link #newId()} (seeded ids stay below 1000).
+ */
+public final class Store {
+
+    public static final class User {
+        public int id;
+        public String mobile = "", password = "", nickname = "", headimg = "";
+        public String qqOpenid = "", wxOpenid = "";
+        public String grade = "普通会员", gradeImg = "/img/grade1.png";
+        /** The shop this user runs; 0 = not a merchant. */
+        public int shopId;
+        public double money;
+        public int integral;
+        public List<Integer> collectGoods = new ArrayList<>(), collectShops = new ArrayList<>(),
+                footprints = new ArrayList<>();
+    }
+
+    public static final class Shop {
+        public int id, ownerId;
+        public String name = "", logo = "", tel = "", intro = "", address = "";
+        public double freight;
+    }
+
+    /** A goods category; parent 0 = a top-level class (the sort tab's left list). */
+    public static final class Category {
+        public int id, parent;
+        public String name = "", img = "";
+    }
+
+    public static final class Spec {
+        public String name = "";
+        public List<String> options = new ArrayList<>();
+    }
+
+    public static final class Goods {
+        public int id, shopId, classId, stock, sales;
+        public String name = "", intro = "", cover = "", details = "";
+        public double price, oldPrice;
+        public boolean onSale = true;
+        public List<Spec> specs = new ArrayList<>();
+        /** Home blocks the goods appears in, by the name the app asks with: 特价专区, 限购专区, 为您推荐. */
+        public List<String> tags = new ArrayList<>();
+        public List<String> images = new ArrayList<>();
+    }
+
+    /** One of the home tab's eight icons; the app picks the screen by its name. */
+    public static final class Icon {
+        public int id;
+        public String name = "", img = "";
+    }
+
+    /** A banner (classId 0 = the home carousel) or an ad strip. */
+    public static final class Banner {
+        public int id, classId;
+        public String img = "", link = "";
+    }
+
+    /** A cart row; the app knows it by its id (sent as goods_id). */
+    public static final class CartRow {
+        public int id, userId, goodsId, number;
+        public List<String> spec = new ArrayList<>();
+    }
+
+    public static final class Address {
+        public int id, userId;
+        public String name = "", mobile = "", province = "", city = "", county = "", address = "";
+        public boolean isDefault;
+    }
+
+    public static final class Coupon {
+        public int id, shopId;
+        public String name = "", startTime = "", endTime = "";
+        public double full, minus;
+    }
+
+    public static final class UserCoupon {
+        public int id, userId, couponId;
+        /** unused, used or expired. */
+        public String status = "unused";
+    }
+
+    public String bootImage = "", companyMobile = "";
+    public List<User> users = new ArrayList<>();
+    public List<Shop> shops = new ArrayList<>();
+    public List<Category> categories = new ArrayList<>();
+    public List<Goods> goods = new ArrayList<>();
+    public List<Icon> icons = new ArrayList<>();
+    public List<Banner> banners = new ArrayList<>(), adverts = new ArrayList<>();
+    public List<CartRow> cart = new ArrayList<>();
+    public List<Address> addresses = new ArrayList<>();
+    public List<Coupon> coupons = new ArrayList<>();
+    public List<UserCoupon> userCoupons = new ArrayList<>();
+
+    /** Runtime only: access_token -> user id, mobile -> SMS code sent, mobiles whose code was checked. */
+    public final transient Map<String, Integer> tokens = new HashMap<>();
+    public final transient Map<String, String> smsCodes = new HashMap<>();
+    public final transient Set<String> verifiedMobiles = new HashSet<>();
+    private transient int seq = 1000;
+
+    static Store load() {
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, Store.class);
+        } catch (Exception e) {
+            throw new IllegalStateException("mallserver/data.json is missing or unreadable", e);
+        }
+    }
+
+    public int newId() {
+        return ++seq;
+    }
+
+    /** Hands out a fresh access_token for the user. */
+    public String login(User u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, u.id);
+        return token;
+    }
+
+    public static <T> T find(List<T> list, Predicate<T> p) {
+        for (T t : list) if (p.test(t)) return t;
+        return null;
+    }
+
+    public static <T> List<T> all(List<T> list, Predicate<T> p) {
+        return list.stream().filter(p).collect(Collectors.toList());
+    }
+
+    public User user(int id) { return find(users, u -> u.id == id); }
+    public User userByMobile(String mobile) { return find(users, u -> !u.mobile.isEmpty() && u.mobile.equals(mobile)); }
+    public Shop shop(int id) { return find(shops, s -> s.id == id); }
+    public Goods goods(int id) { return find(goods, g -> g.id == id); }
+    public Category category(int id) { return find(categories, c -> c.id == id); }
+    public List<Category> children(int parent) { return all(categories, c -> c.parent == parent); }
+
+    /** Whether class id lies in the tree below (or at) root. */
+    public boolean under(int id, int root) {
+        for (Category c = category(id); c != null; c = c.parent == 0 ? null : category(c.parent))
+            if (c.id == root) return true;
+        return false;
+    }
+
+    /** The goods on sale in a class and its sub-classes (root 0 = all). */
+    public List<Goods> goodsUnder(int root) {
+        return all(goods, g -> g.onSale && (root == 0 || under(g.classId, root)));
+    }
+}
