@@ -1,11 +1,13 @@
 package com.misanix.shilian;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.misanix.shilian.activity.login.ChoiceActivity;
 import com.misanix.shilian.util.ConstantValue;
 
 import org.junit.After;
@@ -41,6 +43,18 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Saves a phone login as LoginActivity does, then enters through ChoiceActivity as that role. */
+    protected static <T extends Activity> T enterAs(String mobile, int roleId, Class<T> landing) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MobileLoginData", Context.MODE_PRIVATE).edit()
+                .putString("source", "mobile").putString("mobile", mobile).putString("pass", PASS).commit();
+        click(Robolectric.buildActivity(ChoiceActivity.class).setup().get(), roleId);
+        return follow(landing);
+    }
+
+    protected static MainActivity enterAsUser() {
+        return enterAs(USER, R.id.ll_yonghu, MainActivity.class);
     }
 
     /** Runs the main looper, its clock going on, until the condition holds (Retrofit posts its callbacks there). */

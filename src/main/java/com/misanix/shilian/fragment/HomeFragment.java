@@ -126,8 +126,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         viewPool.setMaxRecycledViews(0, 20);
         //创建LinearLayoutHelper,设置条目布局
         LinearLayoutHelper shouLunBoHelper = new LinearLayoutHelper();
-        //广告、标题、推荐共用的线性布局
-        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
         //网格布局
         GridLayoutHelper shou8TuBiaoHelper = new GridLayoutHelper(4);
         // Two columns for the six limited-purchase items, so they form three rows.
@@ -140,23 +138,22 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         //图标
         shou8TuBiaoAdapter = new Shou8TuBiaoAdapter(getContext(), shou8TuBiaoHelper, 8);
         //广告
-        adapter_linearLayout = new ALiShouDuoAdapter(getContext(), linearLayoutHelper, 1);
-        // The three ad adapters and both title adapters share one LinearLayoutHelper instance, and
-        // each keeps its own item count of 1.
-        adapter_linearLayout2 = new ALiShouDuoAdapter(getContext(), linearLayoutHelper, 1);
-        adapter_linearLayout3 = new ALiShouDuoAdapter(getContext(), linearLayoutHelper, 1);
+        adapter_linearLayout = new ALiShouDuoAdapter(getContext(), new LinearLayoutHelper(), 1);
+        // vlayout gives every LayoutHelper one range, so each adapter gets its own helper.
+        adapter_linearLayout2 = new ALiShouDuoAdapter(getContext(), new LinearLayoutHelper(), 1);
+        adapter_linearLayout3 = new ALiShouDuoAdapter(getContext(), new LinearLayoutHelper(), 1);
 
         //多条目布局
         duoAdpter = new DuoAdpter(getContext(), onePlusNLayoutHelper, 1);
         //标题
-        ShouBiaoTiAdpter shouBiaoTiAdpter = new ShouBiaoTiAdpter(getContext(), linearLayoutHelper, 1, "限购专区");
+        ShouBiaoTiAdpter shouBiaoTiAdpter = new ShouBiaoTiAdpter(getContext(), new LinearLayoutHelper(), 1, "限购专区");
         //标题
-        ShouBiaoTiAdpter shouBiaoTiAdpter2 = new ShouBiaoTiAdpter(getContext(), linearLayoutHelper, 1, "为您推荐");
+        ShouBiaoTiAdpter shouBiaoTiAdpter2 = new ShouBiaoTiAdpter(getContext(), new LinearLayoutHelper(), 1, "为您推荐");
         //限制购物商品
         shouXianGouAdapter = new ShouXianGouAdapter(getContext(), gridLayoutHelper, 6);
 
         //为您推荐
-        shouTuiJianAdapter = new TuiJianMoKuiAdapter(getContext(), linearLayoutHelper, 1);
+        shouTuiJianAdapter = new TuiJianMoKuiAdapter(getContext(), new LinearLayoutHelper(), 1);
         //绑定需要显示的adapter,按照添加顺序依次显示
         final List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
         adapters.add(shouLunBoAdapter);
@@ -211,9 +208,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                 //启动到Zxing实例
                 Intent intentZxing=new Intent(getContext(), ShouZxingActivity.class);
-                // NO_HISTORY drops the scanner from the back stack once the user leaves it, so
-                // Back does not return to it.
-                intentZxing.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intentZxing);
 
                 break;

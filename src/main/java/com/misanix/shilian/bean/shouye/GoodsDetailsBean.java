@@ -122,9 +122,24 @@ public class GoodsDetailsBean {
         public static class RecommendGoodsBean {
 
             private String goods_id;
+            private String goods_name;
+            private String goods_cover;
+            private String goods_price;
 
             public String getGoods_id() {
                 return goods_id;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getGoods_cover() {
+                return goods_cover;
+            }
+
+            public String getGoods_price() {
+                return goods_price;
             }
         }
     }

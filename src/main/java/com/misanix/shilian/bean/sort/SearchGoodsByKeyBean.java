@@ -27,6 +27,27 @@ public class SearchGoodsByKeyBean {
         }
 
         public static class GoodsListBean {
+
+            private String go_id;
+            private String go_name;
+            private String go_cover;
+            private String go_now_price;
+
+            public String getGo_id() {
+                return go_id;
+            }
+
+            public String getGo_name() {
+                return go_name;
+            }
+
+            public String getGo_cover() {
+                return go_cover;
+            }
+
+            public String getGo_now_price() {
+                return go_now_price;
+            }
         }
     }
 }

@@ -34,10 +34,15 @@ public class SortBean {
         public static class LeftClassBean {
 
             private String classId;
+            private String className;
             private String classImg;
 
             public String getClassId() {
                 return classId;
+            }
+
+            public String getClassName() {
+                return className;
             }
 
             public String getClassImg() {
@@ -64,6 +69,17 @@ public class SortBean {
             }
 
             public static class GoodsListBean {
+
+                private String go_name;
+                private String go_cover;
+
+                public String getGo_name() {
+                    return go_name;
+                }
+
+                public String getGo_cover() {
+                    return go_cover;
+                }
             }
         }
     }

@@ -116,8 +116,8 @@ public class ExpiredFragment extends Fragment {
         Retrofit retrofit = RetrofitHelper.getInstance(getActivity()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         // Offset and page size are passed as ints here, five per page, and the status filter sent
-        // is "未使用".
-        Call<UserCouponBean> call = retrofitService.getUserCoupon(ConstantValue.map.get("access_token"), listData.size(), 5,"未使用");
+        // is "已过期".
+        Call<UserCouponBean> call = retrofitService.getUserCoupon(ConstantValue.map.get("access_token"), listData.size(), 5,"已过期");
         call.enqueue(new Callback<UserCouponBean>() {
             @Override
             public void onResponse(Call<UserCouponBean> call, Response<UserCouponBean> response) {

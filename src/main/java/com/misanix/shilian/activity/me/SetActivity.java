@@ -1,0 +1,138 @@
+/*
+ * The settings list opened from MeFragment's ll_set: change the login password
+ * (ChangePswActivity), send feedback (FeedBackActivity), read the privacy statement
+ * (PrivacyStatementActivity), and switch message push on or off through setUpNewsPush. The
+ * switch's last confirmed state is kept in the prefs under "newsPush" (on by default); a refused
+ * or failed request puts the switch back.
+ */
+package com.misanix.shilian.activity.me;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+import com.misanix.shilian.R;
+import com.misanix.shilian.bean.me.UpNewsPushBean;
+import com.misanix.shilian.service.RetrofitService;
+import com.misanix.shilian.util.ConstantValue;
+import com.misanix.shilian.util.CustomToast;
+import com.misanix.shilian.util.RetrofitHelper;
+import com.misanix.shilian.util.SharePreUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public class SetActivity extends AppCompatActivity implements View.OnClickListener {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_titile_name)
+    TextView tvTitileName;
+    @BindView(R.id.rl_change_psw)
+    RelativeLayout rlChangePsw;
+    @BindView(R.id.rl_feedback)
+    RelativeLayout rlFeedback;
+    @BindView(R.id.rl_privacy)
+    RelativeLayout rlPrivacy;
+    @BindView(R.id.sw_news_push)
+    Switch swNewsPush;
+
+    private SetActivity mContext;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_set);
+        mContext = this;
+        ButterKnife.bind(this);
+        initSystemBar();
+
+        tvTitileName.setText("设置");
+        swNewsPush.setChecked(SharePreUtil.getBoolean(this, "newsPush", true));
+
+        ivBack.setOnClickListener(this);
+        rlChangePsw.setOnClickListener(this);
+        rlFeedback.setOnClickListener(this);
+        rlPrivacy.setOnClickListener(this);
+        swNewsPush.setOnClickListener(this);
+    }
+
+    private void initSystemBar() {
+        if (Build.VERSION.SDK_INT >= 19) {
+            Window win = getWindow();
+            WindowManager.LayoutParams winParams = win.getAttributes();
+            final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+            winParams.flags |= bits;
+            win.setAttributes(winParams);
+        }
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.rl_change_psw:
+                startActivity(new Intent(this, ChangePswActivity.class));
+                break;
+            case R.id.rl_feedback:
+                startActivity(new Intent(this, FeedBackActivity.class));
+                break;
+            case R.id.rl_privacy:
+                startActivity(new Intent(this, PrivacyStatementActivity.class));
+                break;
+            case R.id.sw_news_push:
+                //点击后开关已切换,把新状态告诉服务器
+                setNewsPush(swNewsPush.isChecked());
+                break;
+        }
+    }
+
+    /**
+     * 设置消息推送 "1"开启 "0"关闭
+     */
+    private void setNewsPush(final boolean open) {
+        Retrofit retrofit = RetrofitHelper.getInstance(mContext).getRetrofit();
+        RetrofitService retrofitService = retrofit.create(RetrofitService.class);
+        Call<UpNewsPushBean> call = retrofitService.setUpNewsPush(ConstantValue.map.get("access_token"), open ? "1" : "0");
+        call.enqueue(new Callback<UpNewsPushBean>() {
+            @Override
+            public void onResponse(Call<UpNewsPushBean> call, Response<UpNewsPushBean> response) {
+                if (response.body().getStatus().equals("SUCCESS")) {
+                    SharePreUtil.saveBoolean(mContext, "newsPush", open);
+                    CustomToast.showToast(mContext, open ? "已开启消息推送" : "已关闭消息推送", 1000);
+                } else {
+                    swNewsPush.setChecked(!open);
+                    CustomToast.showToast(mContext, response.body().getResult().getMsg(), 1000);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UpNewsPushBean> call, Throwable t) {
+                t.printStackTrace();
+                swNewsPush.setChecked(!open);
+                CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 1000);
+            }
+        });
+    }
+}
