@@ -96,7 +96,7 @@ public class AllAssessActivity extends AppCompatActivity implements View.OnClick
         tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
     }
     private void initView() {
-        tvTitileName.setText("全部评价");
+        tvTitileName.setText("商品详情");
         ivBack.setOnClickListener(this);
         goodsId = getIntent().getStringExtra("goodsId");
         allAssessAdapter = new AllAssessAdapter(this,listData);
