@@ -25,9 +25,16 @@ import java.util.List;
 public class UnpaidAdapter extends BaseAdapter {
     private List<ShopOrderBean.ResultBean.OrderListBean> listData = new ArrayList<>();
     private Context mContext;
+    private final String status;
 
     public UnpaidAdapter(Context context) {
+        this(context, "待付款");
+    }
+
+    /** For the other order tabs, whose rows differ only in the status they show. */
+    protected UnpaidAdapter(Context context, String status) {
         this.mContext = context;
+        this.status = status;
     }
 
     /**
@@ -74,7 +81,7 @@ public class UnpaidAdapter extends BaseAdapter {
         }
         ShopOrderBean.ResultBean.OrderListBean order = listData.get(position);
         holder.tvUserName.setText("买家: " + order.getUser_name());
-        holder.tvOrderStatus.setText("待付款");
+        holder.tvOrderStatus.setText(status);
         holder.tvGoodsName.setText(order.getGoods_name());
         String spec = "";
         List<String> goods_spec = order.getGoods_spec();
