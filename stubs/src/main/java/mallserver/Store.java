@@ -100,6 +100,38 @@ public final class Store {
         public String status = "unused";
     }
 
+    /**
+     * One goods line of an order; the app knows it by its id (order_detail_id). The lines of one checkout
+     * share orderNo. status is the word the app shows and compares: 待付款, 待发货, 已发货, 待评价, 已完成.
+     */
+    public static final class Order {
+        public int id, userId, shopId, goodsId, number, addressId;
+        public String orderNo = "", status = "待付款", time = "", payType = "", message = "",
+                expressCompany = "", expressNo = "";
+        public double price, freight;
+        public List<String> spec = new ArrayList<>();
+    }
+
+    /** A province (parent 0), city or county, for the three-level region picker. */
+    public static final class Region {
+        public int id, parent;
+        public String name = "";
+    }
+
+    // issue 4 (AccountApi): state classes
+
+    // issue 5 (GoodsApi): state classes
+
+    // issue 6 (CheckoutApi): state classes
+
+    // issue 7 (ShopApi): state classes
+
+    // issue 8 (OrderApi): state classes
+
+    // issue 9 (WalletApi): state classes
+
+    // issue 10 (MerchantApi): state classes
+
     public String bootImage = "", companyMobile = "";
     public List<User> users = new ArrayList<>();
     public List<Shop> shops = new ArrayList<>();
@@ -111,6 +143,23 @@ public final class Store {
     public List<Address> addresses = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<UserCoupon> userCoupons = new ArrayList<>();
+    public List<Order> orders = new ArrayList<>();
+    public List<Region> regions = new ArrayList<>();
+
+    // issue 4 (AccountApi): state fields
+
+    // issue 5 (GoodsApi): state fields
+
+    // issue 6 (CheckoutApi): state fields
+
+    // issue 7 (ShopApi): state fields
+
+    // issue 8 (OrderApi): state fields
+
+    // issue 9 (WalletApi): state fields
+
+    // issue 10 (MerchantApi): state fields
+
 
     /** Runtime only: access_token -> user id, mobile -> SMS code sent, mobiles whose code was checked. */
     public final transient Map<String, Integer> tokens = new HashMap<>();
@@ -150,6 +199,7 @@ public final class Store {
     public User userByMobile(String mobile) { return find(users, u -> !u.mobile.isEmpty() && u.mobile.equals(mobile)); }
     public Shop shop(int id) { return find(shops, s -> s.id == id); }
     public Goods goods(int id) { return find(goods, g -> g.id == id); }
+    public Order order(int id) { return find(orders, o -> o.id == id); }
     public Category category(int id) { return find(categories, c -> c.id == id); }
     public List<Category> children(int parent) { return all(categories, c -> c.parent == parent); }
 
