@@ -69,10 +69,16 @@ public class MainTest extends AppTest {
     }
 
     @Test
-    public void theHomeTabShowsEveryBlock() {
+    public void theHomeTabShowsEveryBlockAndPullingUpAppendsRecommendations() {
         MainActivity main = enterAsUser();
         RecyclerView home = main.findViewById(R.id.mShou_DuoBJ_RCV);
         waitFor(() -> home.getAdapter().getItemCount() == 22);
+        home.scrollToPosition(21);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView recommended = main.findViewById(R.id.mTuiJian_moKuai_adapter_recylerView);
+        waitFor(() -> recommended.getAdapter().getItemCount() == 4);
+        pullUp(main.findViewById(R.id.mShouYe_PtrLayout));
+        waitFor(() -> recommended.getAdapter().getItemCount() == 8);
     }
 
     @Test
