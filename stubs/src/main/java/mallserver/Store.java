@@ -119,6 +119,29 @@ public final class Store {
     }
 
     // issue 4 (AccountApi): state classes
+    /** What a user keeps beside the nickname and avatar: the profile, the real-name ID images, the push setting. */
+    public static final class Profile {
+        public int userId;
+        public String sex = "", age = "", province = "", city = "", county = "", address = "",
+                idCardFront = "", idCardBack = "";
+        public boolean newsPush = true;
+    }
+
+    public static final class Feedback {
+        public int id, userId;
+        public String content = "", time = "";
+    }
+
+    /** A message type of the message list (MsgActivity), by name. */
+    public static final class NewsType {
+        public String name = "", cover = "", describe = "";
+    }
+
+    /** A message of a type; userId 0 = to every user. */
+    public static final class News {
+        public int id, userId;
+        public String type = "", title = "", content = "", time = "";
+    }
 
     // issue 5 (GoodsApi): state classes
 
@@ -147,6 +170,14 @@ public final class Store {
     public List<Region> regions = new ArrayList<>();
 
     // issue 4 (AccountApi): state fields
+    /** The app's download page; a user's QR code holds it with ?uid=the user's id. */
+    public String downloadUrl = "";
+    /** Rule and notice texts (HTML) by the name the app asks with (Index/getRuleExplain). */
+    public Map<String, String> rules = new HashMap<>();
+    public List<Profile> profiles = new ArrayList<>();
+    public List<Feedback> feedbacks = new ArrayList<>();
+    public List<NewsType> newsTypes = new ArrayList<>();
+    public List<News> news = new ArrayList<>();
 
     // issue 5 (GoodsApi): state fields
 
