@@ -122,6 +122,64 @@ public final class Store {
 
     // issue 5 (GoodsApi): state classes
 
+    /** A keyword that a user searched; hot keywords are those most users searched. */
+    public static final class SearchRecord {
+        public int userId;
+        public String key = "";
+    }
+
+    /** A goods review; spec and time as the reviews list shows them. */
+    public static final class Review {
+        public int id, userId, goodsId;
+        public String time = "", msg = "";
+        public List<String> spec = new ArrayList<>(), images = new ArrayList<>();
+    }
+
+    /** A goods with its chosen spec, made by 立即购买 (Goods/getNewGoodsId); checkout source "shop" knows it by id. */
+    public static final class BuyNow {
+        public int id, userId, goodsId;
+        public List<String> spec = new ArrayList<>();
+    }
+
+    /** A limited-purchase time slot with its goods; running: on sale now, else coming. */
+    public static final class LimitTime {
+        public int id;
+        public String startTime = "";
+        public boolean running;
+        public List<Integer> goods = new ArrayList<>();
+    }
+
+    /** A user's reminder for a coming limited-purchase goods. */
+    public static final class Remind {
+        public int userId, goodsId;
+    }
+
+    /** A charity project; raised grows only by paid donations. */
+    public static final class Project {
+        public int id;
+        public String name = "", cover = "";
+        public double target, raised;
+    }
+
+    /** A donation order (PublicBenefit/donatePay); Pay/pay gives its Alipay order string. */
+    public static final class Donation {
+        public int id, userId, projectId;
+        public String payType = "", invoice = "";
+        public double money;
+    }
+
+    /** A shop's place in an alliance: 网上联盟, 星级酒店, or 地商联盟 (a physical shop at lng/lat). */
+    public static final class Alliance {
+        public int shopId, classId;
+        public String kind = "";
+        public double lng, lat, averagePrice;
+    }
+
+    /** userId bound superiorId as the one who invited them (User/bindingSuperior). */
+    public static final class Superior {
+        public int userId, superiorId;
+    }
+
     // issue 6 (CheckoutApi): state classes
 
     // issue 7 (ShopApi): state classes
@@ -149,6 +207,16 @@ public final class Store {
     // issue 4 (AccountApi): state fields
 
     // issue 5 (GoodsApi): state fields
+    public String limitBanner = "";
+    public List<SearchRecord> searches = new ArrayList<>();
+    public List<Review> reviews = new ArrayList<>();
+    public List<BuyNow> buyNows = new ArrayList<>();
+    public List<LimitTime> limitTimes = new ArrayList<>();
+    public List<Remind> reminds = new ArrayList<>();
+    public List<Project> projects = new ArrayList<>();
+    public List<Donation> donations = new ArrayList<>();
+    public List<Alliance> alliances = new ArrayList<>();
+    public List<Superior> superiors = new ArrayList<>();
 
     // issue 6 (CheckoutApi): state fields
 

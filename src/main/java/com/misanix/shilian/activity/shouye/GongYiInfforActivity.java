@@ -457,7 +457,7 @@ public class GongYiInfforActivity extends AppCompatActivity implements View.OnCl
     public void getDates() {
         final Retrofit retrofit = RetrofitHelper.getInstance(this).getRetrofit();
         Call<BenefitInfoBean> call = retrofit.create(RetrofitService.class)
-                .getBenefitInfo("1");
+                .getBenefitInfo(getIntent().getStringExtra("publicbenefitId"));
         call.enqueue(new Callback<BenefitInfoBean>() {
             @Override
             public void onResponse(Call<BenefitInfoBean> call, Response<BenefitInfoBean> response) {

@@ -25,8 +25,6 @@ public class AllAssessAdapter extends BaseAdapter {
      */
     private Context context;
     private List<AllAccessBean.ResultBean.EvaluateListBean> listData = new ArrayList<>();
-    private GvAssessImgAdapter gvAssessImgAdapter;
-    private boolean isFrist = true;
 
     /**
      * The list is kept by reference, not copied; a null list makes getCount throw.
@@ -76,18 +74,8 @@ public class AllAssessAdapter extends BaseAdapter {
         holder.tvAccessGuige.setText ( listData.get ( i ).getOd_go_spec () );
         holder.tvAccessContent.setText ( listData.get ( i ).getOd_evaluate_msg () );
 
-        // Only the first row ever bound creates the grid adapter; every later row reuses that one
-        // instance and swaps its data.
         List<String> imgData = listData.get ( i ).getOd_evaluate_images ();
-        // The first grid that gets the adapter keeps it, so a recycled or second row's grid may
-        // show another row's images.
-        if (isFrist) {
-            isFrist = false;
-            gvAssessImgAdapter = new GvAssessImgAdapter ( context, imgData );
-            holder.gvAllAssess.setAdapter ( gvAssessImgAdapter );
-        } else {
-            gvAssessImgAdapter.getData ( imgData );
-        }
+        holder.gvAllAssess.setAdapter ( new GvAssessImgAdapter ( context, imgData ) );
 
         return view;
     }

@@ -50,6 +50,7 @@ public class GongYiAdapter extends RecyclerView.Adapter<GongYiAdapter.MyHolder> 
     public void onBindViewHolder(MyHolder holder, int position) {
         if (mlist!=null){
             holder.mLinearLayout.setOnClickListener(this);
+            holder.mLinearLayout.setTag(mlist.get(position).getPb_id());
             Glide.with(context).load(mlist.get(position).getCover()).into(holder.titleImageView);
             // The target amount is shown in units of ten thousand yuan, the raised and remaining
             // amounts in yuan.
@@ -65,14 +66,13 @@ public class GongYiAdapter extends RecyclerView.Adapter<GongYiAdapter.MyHolder> 
         return mlist != null ? mlist.size() : 0;
     }
     /**
-     * Every row opens the same detail screen with no extras, so which project was tapped is not
-     * passed on.
+     * Opens the detail screen of the tapped row's project ("publicbenefitId").
      */
     @Override
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.mGongYi_adapter_linearlayout:
-                context.startActivity(new Intent(context, GongYiInfforActivity.class));
+                context.startActivity(new Intent(context, GongYiInfforActivity.class).putExtra("publicbenefitId", (String) view.getTag()));
                 break;
             default:
                 break;

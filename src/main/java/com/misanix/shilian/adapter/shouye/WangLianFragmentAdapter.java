@@ -34,9 +34,8 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
     List<InterentAllianceBean.ResultBean.ShListBean> allianceList;
     List<StarHotelBean.ResultBean.ShListBean> hotelList;
     /**
-     * Holds the item bound most recently, not the one clicked. onClick reads this field, so a tap
-     * acts on whichever row was bound last, and that is often a different row once the user has
-     * scrolled.
+     * The tapped row's item: onClick sets it from the position that binding tags the row's
+     * clickable views with.
      */
     private InterentAllianceBean.ResultBean.ShListBean bean;
     private StarHotelBean.ResultBean.ShListBean hotelBean;
@@ -109,6 +108,10 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
             Glide.with(context).load(hotelBean.getSh_images().get(1).getImg()).into(holder.mWangLianFragmentAdapterBottomImage2);
             Glide.with(context).load(hotelBean.getSh_images().get(2).getImg()).into(holder.mWangLianFragmentAdapterBottomImage4);}
         }
+        for (View v : new View[]{holder.mWangLianFragmentAdapterJinDianLinerLayout, holder.mWangLianFragmentAdapterBottomImage1,
+                holder.mWangLianFragmentAdapterBottomImage2, holder.mWangLianFragmentAdapterBottomImage4}) {
+            v.setTag(position);
+        }
     }
 
     @Override
@@ -121,6 +124,7 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
     @Override
     public void onClick(View v) {
         if (allianceList != null){
+        bean = allianceList.get((Integer) v.getTag());
         switch (v.getId()) {
             case R.id.mWangLian_fragment_adapter_jin_dian_linerLayout:
                 Intent intentShop = new Intent(context, ShopActivity.class);
@@ -168,6 +172,7 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
                 break;
         }
         }else if (hotelList != null){
+            hotelBean = hotelList.get((Integer) v.getTag());
             switch (v.getId()) {
                 case R.id.mWangLian_fragment_adapter_jin_dian_linerLayout:
                     Intent intentShop = new Intent(context, ShopActivity.class);

@@ -42,10 +42,15 @@ public class BenefitBean {
 
         public static class PublicbenefitListBean {
 
+            private String pb_id;
             private String cover;
             private String target_money;
             private String now_money;
             private String balance;
+
+            public String getPb_id() {
+                return pb_id;
+            }
 
             public String getCover() {
                 return cover;
