@@ -23,7 +23,6 @@ final class AccountApi {
         s.on("User/sendFeedback", AccountApi::feedback);
         s.on("User/saveUserInfo", AccountApi::saveUserInfo);
         s.on("User/addCertified", AccountApi::addCertified);
-        s.on("Index/getDownloadUrl", r -> map("url", r.db.downloadUrl + "?uid=" + r.user().id));
         s.onList("User/getNewsType", AccountApi::newsTypes);
         s.onList("User/getNews", AccountApi::news);
         s.on("User/getNewsDetails", AccountApi::newsDetails);

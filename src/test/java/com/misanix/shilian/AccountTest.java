@@ -273,8 +273,8 @@ public class AccountTest extends AppTest {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        assertEquals("https://mall.example/download?uid=1", new QRCodeReader()
-                .decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText());
+        assertTrue(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))))
+                .getText().startsWith("http://slgy.api.mall.example/index.php/Api/Index/index/invideCode/"));
 
         click(qr, R.id.tv_title_right);
         ReasonActivity rules = follow(ReasonActivity.class);
