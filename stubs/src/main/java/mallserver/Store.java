@@ -126,6 +126,19 @@ public final class Store {
 
     // issue 7 (ShopApi): state classes
 
+    /** What a shop's page shows beyond {@link Shop}: its cover, banner images and opening date. */
+    public static final class ShopPage {
+        public int shopId;
+        public String cover = "", openTime = "";
+        public List<String> images = new ArrayList<>();
+    }
+
+    /** A goods that its shop lists under 新品, since date (yyyy-MM-dd). */
+    public static final class NewArrival {
+        public int goodsId;
+        public String date = "";
+    }
+
     // issue 8 (OrderApi): state classes
 
     // issue 9 (WalletApi): state classes
@@ -153,6 +166,8 @@ public final class Store {
     // issue 6 (CheckoutApi): state fields
 
     // issue 7 (ShopApi): state fields
+    public List<ShopPage> shopPages = new ArrayList<>();
+    public List<NewArrival> newArrivals = new ArrayList<>();
 
     // issue 8 (OrderApi): state fields
 

@@ -287,9 +287,6 @@ public class FootprintsActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void deleteFootprintsGoods(String goodsId) {
-        if (goodsId.equals("[")) {
-            return;
-        }
         // Replaces the last character with "]", so "[12,15," becomes "[12,15]" before it is sent.
         String id = goodsId.substring(0, goodsId.length() - 1) + "]";
         Retrofit retrofit = RetrofitHelper.getInstance(context).getRetrofit();

@@ -134,7 +134,7 @@ public class ShopXiangQingActivity extends AppCompatActivity implements View.OnC
 
     private void initView() {
         mShopXiangQingZXingRelativeLayout.setOnClickListener(this);
-        mShopKeFuRelativeLayout.setOnClickListener(this);
+        mShopXiangQingKeFuRelativeLayout.setOnClickListener(this);
         ivBack.setOnClickListener(this);
 
         // The title view is shared layout and may start hidden, so it is made visible before its
