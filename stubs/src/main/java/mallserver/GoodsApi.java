@@ -24,7 +24,7 @@ import static mallserver.MallServer.page;
 
 /**
  * Stand-in mall server: the screens of the home tab. Search with each user's history and the hot keywords; goods
- * details (seeing one adds a footprint), its spec levels, the buy-now id of a goods with its spec, collecting, reviews;
+ * details (seeing one adds a footprint), its spec levels, the buy-now id of a goods with its spec, reviews;
  * special offers; limited purchase slots with reminders; charity projects and donation orders with their Alipay order
  * string (Pay/pay); the alliances (online shops, star hotels, physical shops by distance); the user's invite link
  * (Index/getDownloadUrl) and binding a superior by its invite code. Lists sort by orderType init, volume (sales) or
@@ -47,7 +47,6 @@ final class GoodsApi {
             return new ArrayList<>(chosen.size() < g.specs.size() ? g.specs.get(chosen.size()).options : new ArrayList<>());
         });
         s.on("Goods/getNewGoodsId", GoodsApi::buyNow);
-        s.on("User/addCollectionRecord", GoodsApi::collect);
         s.on("Goods/getGoodsEvaluate", GoodsApi::reviews);
         s.on("Goods/getBargainGoods", GoodsApi::bargain);
         s.on("Goods/getXgGoodsInfo", r -> map("banner", r.img(r.db.limitBanner), "limit_time", r.db.limitTimes.stream()
@@ -165,18 +164,6 @@ final class GoodsApi {
             r.db.buyNows.add(b);
         }
         return map("goods_id", String.valueOf(b.id));
-    }
-
-    /** type goods or shop: adds id to the user's collected goods or followed shops. */
-    static Object collect(Req r) {
-        Store.User u = r.user();
-        int id = r.i("id", 0);
-        String type = r.p("type", "");
-        List<Integer> list = "goods".equals(type) ? u.collectGoods : "shop".equals(type) ? u.collectShops : null;
-        if (list == null || ("goods".equals(type) ? r.db.goods(id) == null : r.db.shop(id) == null)) throw fail("收藏对象不存在");
-        if (list.contains(id)) throw fail("已收藏");
-        list.add(id);
-        return ok("收藏成功");
     }
 
     static Object reviews(Req r) {

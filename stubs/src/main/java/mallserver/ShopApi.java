@@ -17,7 +17,7 @@ import static mallserver.MallServer.page;
 
 /**
  * Stand-in mall server: a shop's page (header, counts, goods tabs), following shops and collecting goods, the me
- * tab's collections and footprints, and the app's share link. Collections and footprints are id lists on the user,
+ * tab's collections and footprints. Collections and footprints are id lists on the user,
  * newest last, listed newest first; a footprint is known to the app by its goods id.
  */
 final class ShopApi {
@@ -37,8 +37,6 @@ final class ShopApi {
         s.onList("Goods/getFootprintGoods", r -> rows(r, r.user().footprints).stream()
                 .peek(m -> m.put("goods_footprint_id", m.get("goods_id"))).collect(Collectors.toList()));
         s.on("Goods/delFootprintGoods", r -> remove(r.user().footprints, r.ids("goodsFootprintId")));
-        s.on("Index/getDownloadUrl", r -> map("url",
-                "http://slgy.mall.example/index.php/Api/Index/index/invideCode/" + String.format("%032d", r.user().id)));
     }
 
     static Store.Shop shop(Req r) {
