@@ -134,7 +134,9 @@ public final class Req {
             String name = attr(headers, "name"), filename = attr(headers, "filename");
             Matcher ct = Pattern.compile("(?im)^content-type:\\s*(\\S+)").matcher(headers);
             String type = ct.find() ? ct.group(1) : null;
-            if (name != null && filename != null) files.put(name, new Upload(filename, type, content));
+            // a file part, or a picture sent without a filename (a @PartMap of image RequestBodies)
+            if (name != null && (filename != null || type != null && type.startsWith("image/")))
+                files.put(name, new Upload(filename, type, content));
             else if (name != null) {
                 String v = new String(content, StandardCharsets.UTF_8);
                 // a @Part String/int goes through the Gson converter: a JSON value such as "\"abc\""

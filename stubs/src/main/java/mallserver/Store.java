@@ -110,6 +110,9 @@ public final class Store {
                 expressCompany = "", expressNo = "";
         public double price, freight;
         public List<String> spec = new ArrayList<>();
+        /** issue 8: the buyer's review (null until evaluateOrder); refund state ("" or 退款中, after applyRefund). */
+        public Review review;
+        public String refundStatus = "";
     }
 
     /** A province (parent 0), city or county, for the three-level region picker. */
@@ -127,6 +130,13 @@ public final class Store {
     // issue 7 (ShopApi): state classes
 
     // issue 8 (OrderApi): state classes
+    /** The buyer's review of one order line (Order.review); images are server paths of the uploaded photos. */
+    public static final class Review {
+        public float score;
+        public String msg = "", time = "";
+        public boolean anonymous;
+        public List<String> images = new ArrayList<>();
+    }
 
     // issue 9 (WalletApi): state classes
 

@@ -29,7 +29,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.dou361.dialogui.DialogUIUtils;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
-import com.umeng.socialize.utils.DeviceConfig;
 import com.misanix.shilian.R;
 import com.misanix.shilian.bean.me.DelUserOrderDetailsBean;
 import com.misanix.shilian.bean.me.UserOrderInfoBean;
@@ -184,9 +183,10 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
         if (orderStatus != null && !orderStatus.isEmpty() && orderDetailId != null && !orderDetailId.isEmpty()) {
              //设置底部按钮
             if (orderStatus.equals("待发货")) {//订单状态为待发货的时候进行判断
-                // Orders awaiting shipment or already shipped hide the whole bottom bar, and with
-                // it all three buttons.
-                rlBottomBar.setVisibility(View.GONE);
+                // A paid order awaiting shipment keeps only the refund button; a shipped one hides
+                // the whole bottom bar.
+                tvDel.setVisibility(View.GONE);
+                tvPingjia.setVisibility(View.GONE);
             } else if (orderStatus.equals("已发货")) {//订单状态为已发货的时候进行判断
                 rlBottomBar.setVisibility(View.GONE);
             } else if (orderStatus.equals("待评价")) {
@@ -201,6 +201,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
         tvTuikuan.setOnClickListener(this);
         tvDel.setOnClickListener(this);
         tvPingjia.setOnClickListener(this);
+        findViewById(R.id.tv_logistics).setOnClickListener(this);
     }
 
     /**
@@ -329,14 +330,17 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
             case R.id.tv_pingjia://评价按钮
                 //进入评价详情Activity
                 if (goodsImg != null && !goodsImg.isEmpty()) {
-                    // The intent is built and started through DeviceConfig.context rather than
-                    // through this activity.
-                    Intent intent = new Intent(DeviceConfig.context, WriteAssessActivity.class);
+                    Intent intent = new Intent(OrderDetailsActivity.this, WriteAssessActivity.class);
                     //传递order_detail_id
                     intent.putExtra("order_detail_id", orderDetailId);
                     intent.putExtra("goods_img", goodsImg);
-                    DeviceConfig.context.startActivity(intent);
+                    startActivity(intent);
                 }
+                break;
+            case R.id.tv_logistics://查看物流
+                Intent intent = new Intent(OrderDetailsActivity.this, OrderLogisticsActivity.class);
+                intent.putExtra("order_detail_id", orderDetailId);
+                startActivity(intent);
                 break;
             case R.id.tv_del://删除按钮
                 delItem();

@@ -1,8 +1,10 @@
 /*
  * Adapter of the user's order list (fragment/me AllFragment; the tabs WaitPay, WaitSend, Shipped
  * and WaitAssess use its subclasses). Each lv_order_item row shows the shop, the order status and
- * the goods (cover, name, price, count). A shipped order ("已发货") also shows its two actions:
- * 查看物流 opens OrderLogisticsActivity and 确认收货 calls confirmReceipt, then drops the row.
+ * the goods (cover, name, price, count), and the action of its status: 取消订单 for an unpaid order
+ * (delUserOrderDetails) and 确认收货 for a shipped one (confirmReceipt), each dropping the row on
+ * success, and 评价 for one to review, which opens WriteAssessActivity. A tap on the row itself pays
+ * (JieSuanActivity) or opens the details, as the fragment decides.
  */
 package com.misanix.shilian.adapter.me;
 
@@ -14,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -23,8 +24,9 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.dou361.dialogui.DialogUIUtils;
 import com.misanix.shilian.R;
-import com.misanix.shilian.activity.me.OrderLogisticsActivity;
+import com.misanix.shilian.activity.me.WriteAssessActivity;
 import com.misanix.shilian.bean.me.ConfirmReceiptBean;
+import com.misanix.shilian.bean.me.DelUserOrderDetailsBean;
 import com.misanix.shilian.bean.me.UserORderBean;
 import com.misanix.shilian.service.RetrofitService;
 import com.misanix.shilian.util.ConstantValue;
@@ -32,7 +34,9 @@ import com.misanix.shilian.util.CustomToast;
 import com.misanix.shilian.util.RetrofitHelper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,6 +47,17 @@ import retrofit2.Retrofit;
  * 订单列表的适配器
  */
 public class AllOrderAdapter extends BaseAdapter {
+    /**
+     * The row action of each status; rows of other statuses have none.
+     */
+    private static final Map<String, String> ACTIONS = new HashMap<>();
+
+    static {
+        ACTIONS.put("待付款", "取消订单");
+        ACTIONS.put("已发货", "确认收货");
+        ACTIONS.put("待评价", "评价");
+    }
+
     private Context mContext;
     /**
      * The fragment's own list, kept by reference: a row removed here is gone from the fragment's
@@ -99,57 +114,72 @@ public class AllOrderAdapter extends BaseAdapter {
             holder.ivGoodsImg.setImageResource(R.drawable.ph_image);
         }
 
-        //已发货的订单:查看物流、确认收货
-        if ("已发货".equals(order.getOrder_status())) {
-            holder.llShipped.setVisibility(View.VISIBLE);
-            holder.tvLogistics.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    Intent intent = new Intent(mContext, OrderLogisticsActivity.class);
+        //待付款:取消订单 已发货:确认收货 待评价:评价
+        final String action = ACTIONS.get(order.getOrder_status());
+        holder.tvAction.setVisibility(action == null ? View.GONE : View.VISIBLE);
+        holder.tvAction.setText(action);
+        holder.tvAction.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if ("评价".equals(action)) {
+                    Intent intent = new Intent(mContext, WriteAssessActivity.class);
                     intent.putExtra("order_detail_id", order.getOrder_detail_id());
+                    intent.putExtra("goods_img", order.getGoods_img());
                     mContext.startActivity(intent);
+                } else {
+                    act(order);
                 }
-            });
-            holder.tvConfirm.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    confirmReceipt(order);
-                }
-            });
-        } else {
-            holder.llShipped.setVisibility(View.GONE);
-        }
+            }
+        });
         return convertView;
     }
 
     /**
-     * 确认收货
+     * 取消订单(删除未付款的订单)或确认收货, 成功后移除该行
      */
-    private void confirmReceipt(final UserORderBean.ResultBean.OrderListBean order) {
+    private void act(final UserORderBean.ResultBean.OrderListBean order) {
         final Dialog dialog = DialogUIUtils.showLoading(mContext, "加载中...", false, true, true, false).show();
         Retrofit retrofit = RetrofitHelper.getInstance(mContext).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
-        Call<ConfirmReceiptBean> call = retrofitService.confirmReceipt(ConstantValue.map.get("access_token"), order.getOrder_detail_id());
-        call.enqueue(new Callback<ConfirmReceiptBean>() {
-            @Override
-            public void onResponse(Call<ConfirmReceiptBean> call, Response<ConfirmReceiptBean> response) {
-                dialog.dismiss();
-                if (response.body().getStatus().equals("SUCCESS")) {
-                    CustomToast.showToast(mContext, response.body().getResult().getMsg(), 2000);
-                    listData.remove(order);
-                    notifyDataSetChanged();
-                } else {
-                    CustomToast.showToast(mContext, "错误码:" + response.body().getErrorCode(), 2000);
+        String token = ConstantValue.map.get("access_token");
+        if ("待付款".equals(order.getOrder_status())) {
+            retrofitService.delUserOrderDetails(token, order.getOrder_detail_id()).enqueue(new Callback<DelUserOrderDetailsBean>() {
+                @Override
+                public void onResponse(Call<DelUserOrderDetailsBean> call, Response<DelUserOrderDetailsBean> response) {
+                    done(dialog, order, response.body().getStatus(), response.body().getErrorCode());
                 }
-            }
 
-            @Override
-            public void onFailure(Call<ConfirmReceiptBean> call, Throwable t) {
-                t.printStackTrace();
-                dialog.dismiss();
-                CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
-            }
-        });
+                @Override
+                public void onFailure(Call<DelUserOrderDetailsBean> call, Throwable t) {
+                    done(dialog, order, null, 0);
+                }
+            });
+        } else {
+            retrofitService.confirmReceipt(token, order.getOrder_detail_id()).enqueue(new Callback<ConfirmReceiptBean>() {
+                @Override
+                public void onResponse(Call<ConfirmReceiptBean> call, Response<ConfirmReceiptBean> response) {
+                    done(dialog, order, response.body().getStatus(), response.body().getErrorCode());
+                }
+
+                @Override
+                public void onFailure(Call<ConfirmReceiptBean> call, Throwable t) {
+                    done(dialog, order, null, 0);
+                }
+            });
+        }
+    }
+
+    private void done(Dialog dialog, UserORderBean.ResultBean.OrderListBean order, String status, int errorCode) {
+        dialog.dismiss();
+        if (status == null) {
+            CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+        } else if (status.equals("SUCCESS")) {
+            CustomToast.showToast(mContext, ACTIONS.get(order.getOrder_status()) + "成功", 2000);
+            listData.remove(order);
+            notifyDataSetChanged();
+        } else {
+            CustomToast.showToast(mContext, "错误码:" + errorCode, 2000);
+        }
     }
 
     static class ViewHolder {
@@ -165,12 +195,8 @@ public class AllOrderAdapter extends BaseAdapter {
         TextView tvGoodsPrice;
         @BindView(R.id.tv_goods_num)
         TextView tvGoodsNum;
-        @BindView(R.id.ll_shipped)
-        LinearLayout llShipped;
-        @BindView(R.id.tv_logistics)
-        TextView tvLogistics;
-        @BindView(R.id.tv_confirm)
-        TextView tvConfirm;
+        @BindView(R.id.tv_action)
+        TextView tvAction;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
