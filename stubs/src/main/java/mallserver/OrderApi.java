@@ -116,6 +116,11 @@ final class OrderApi {
             String path = r.saveUpload("file_" + i);
             if (path != null) v.images.add(path);
         }
+        v.id = r.db.newId();
+        v.userId = o.userId;
+        v.goodsId = o.goodsId;
+        v.spec = o.spec;
+        r.db.reviews.add(v);
         o.review = v;
         o.status = "已完成";
         return ok("评价成功");

@@ -154,9 +154,11 @@ public final class Store {
         public String key = "";
     }
 
-    /** A goods review; spec and time as the reviews list shows them. */
+    /** A goods review (also Order.review of the line it reviews); spec and time as the reviews list shows them. */
     public static final class Review {
         public int id, userId, goodsId;
+        public float score;
+        public boolean anonymous;
         public String time = "", msg = "";
         public List<String> spec = new ArrayList<>(), images = new ArrayList<>();
     }
@@ -224,13 +226,6 @@ public final class Store {
     }
 
     // issue 8 (OrderApi): state classes
-    /** The buyer's review of one order line (Order.review); images are server paths of the uploaded photos. */
-    public static final class Review {
-        public float score;
-        public String msg = "", time = "";
-        public boolean anonymous;
-        public List<String> images = new ArrayList<>();
-    }
 
     // issue 9 (WalletApi): state classes
 
