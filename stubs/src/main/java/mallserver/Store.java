@@ -92,6 +92,8 @@ public final class Store {
         public int id, shopId;
         public String name = "", startTime = "", endTime = "";
         public double full, minus;
+        /** How many can be claimed in the points mall (issue 9). */
+        public int total = 100;
     }
 
     public static final class UserCoupon {
@@ -130,6 +132,54 @@ public final class Store {
 
     // issue 9 (WalletApi): state classes
 
+    /** A recharge order (createRechargeOrder); paid once the payment comes back paid. */
+    public static final class Recharge {
+        public int id, userId;
+        public String orderNo = "", payType = "", time = "";
+        public double money;
+        public boolean paid;
+    }
+
+    public static final class BankCard {
+        public int id, userId;
+        public String name = "", idCard = "", bank = "", number = "";
+    }
+
+    public static final class AliAccount {
+        public int id, userId;
+        public String name = "", account = "";
+    }
+
+    /** A bonus (红利, amount in yuan) or points record (amount in points, spending negative); time "yyyy-MM-dd HH:mm:ss". */
+    public static final class Record {
+        public int userId;
+        public String name = "", time = "";
+        public double amount;
+    }
+
+    /** A goods of the points mall, priced in points. */
+    public static final class IntegralGoods {
+        public int id, classId, price, oldPrice, stock, sales;
+        public String name = "", cover = "", intro = "", details = "";
+    }
+
+    public static final class IntegralClass {
+        public int id;
+        public String name = "";
+    }
+
+    /** A member level by growth value (min..max). */
+    public static final class Grade {
+        public String name = "", img = "";
+        public int min, max;
+    }
+
+    /** userId joined the team of superiorId. */
+    public static final class TeamMember {
+        public int userId, superiorId;
+        public String joinDate = "";
+    }
+
     // issue 10 (MerchantApi): state classes
 
     public String bootImage = "", companyMobile = "";
@@ -157,6 +207,18 @@ public final class Store {
     // issue 8 (OrderApi): state fields
 
     // issue 9 (WalletApi): state fields
+    public List<Recharge> recharges = new ArrayList<>();
+    public List<BankCard> bankCards = new ArrayList<>();
+    public List<AliAccount> aliAccounts = new ArrayList<>();
+    public List<Record> bonuses = new ArrayList<>(), integralRecords = new ArrayList<>();
+    public List<IntegralGoods> integralGoods = new ArrayList<>();
+    public List<IntegralClass> integralClasses = new ArrayList<>();
+    public List<Grade> grades = new ArrayList<>();
+    public List<TeamMember> team = new ArrayList<>();
+    /** Rule texts (HTML) by the name the app asks for (Index/getRuleExplain). */
+    public Map<String, String> articles = new HashMap<>();
+    /** user id -> pay password. */
+    public Map<Integer, String> payPasswords = new HashMap<>();
 
     // issue 10 (MerchantApi): state fields
 
