@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -336,11 +337,12 @@ final class GoodsApi {
         Store.User up = Store.find(r.db.users, x -> inviteCode(x).equals(code));
         if (up == null) throw fail("邀请码无效");
         if (up.id == u.id) throw fail("不能绑定自己");
-        if (Store.find(r.db.superiors, x -> x.userId == u.id) != null) throw fail("已绑定上级");
-        Store.Superior s = new Store.Superior();
-        s.userId = u.id;
-        s.superiorId = up.id;
-        r.db.superiors.add(s);
+        if (Store.find(r.db.team, x -> x.userId == u.id) != null) throw fail("已绑定上级");
+        Store.TeamMember m = new Store.TeamMember();
+        m.userId = u.id;
+        m.superiorId = up.id;
+        m.joinDate = LocalDate.now().toString();
+        r.db.team.add(m);
         return ok("绑定成功");
     }
 }

@@ -317,7 +317,7 @@ public class HomeScreensTest extends AppTest {
         click(qr, R.id.mSao_bnt);
         scan(qr, inviteLink(3));
         nextStarted(TeamActivity.class);
-        waitFor(() -> holds(s -> s.superiors.stream().anyMatch(x -> x.userId == 1 && x.superiorId == 3)));
+        waitFor(() -> holds(s -> s.team.stream().anyMatch(x -> x.userId == 1 && x.superiorId == 3)));
         click(qr, R.id.mSao_bnt);
         scan(qr, "世联商城");
         assertEquals("世联商城", text(qr, R.id.mSao_TV));
@@ -332,7 +332,7 @@ public class HomeScreensTest extends AppTest {
         ShouZxingActivity qr = openQrScreen();
         scan(qr, inviteLink(1));
         waitFor(() -> "不能绑定自己".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(holds(s -> s.superiors.isEmpty()));
+        assertTrue(holds(s -> s.team.stream().noneMatch(x -> x.userId == 1)));
 
         GongYiInfforActivity project = launch(GongYiInfforActivity.class, new Intent().putExtra("publicbenefitId", "1"));
         waitFor(() -> "36500.00".equals(text(project, R.id.mGongYi_inffor_yiJuan_tv)));
