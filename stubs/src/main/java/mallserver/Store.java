@@ -110,6 +110,8 @@ public final class Store {
                 expressCompany = "", expressNo = "";
         public double price, freight;
         public List<String> spec = new ArrayList<>();
+        /** issue 6: the coupon's discount, on the first line of its shop. */
+        public double discount;
     }
 
     /** A province (parent 0), city or county, for the three-level region picker. */

@@ -53,7 +53,7 @@ public class AddressMamagerActivity extends AppCompatActivity implements View.On
     LinearLayout mAddressManagerLinearLayout;
     @BindView(R.id.mAdress_manager_bnt)
     Button mAdressManagerBnt;
-    private boolean isShow = false;
+    private boolean isShow = true;
     public static AddressMamagerActivity addressMamagerActivity = null;
 
     private List<UserInFoBean.ResultBean> mInfoList = new ArrayList<>();
@@ -120,7 +120,7 @@ public class AddressMamagerActivity extends AppCompatActivity implements View.On
         // pushed through zhuangTai().
         addressMangerLinear = new UseAddressInfoManagerAdapter(this, userInfoLinear, 1);
         addressMangerLinear.getDeletItemInterface(this);
-        addressMangerLinear.zhuangTai(isShow);
+        addressMangerLinear.zhuangTai(!isShow);
 
         List<DelegateAdapter.Adapter> mDelegateAdapter = new ArrayList<DelegateAdapter.Adapter>();
         mDelegateAdapter.add(addressMangerLinear);
@@ -150,8 +150,7 @@ public class AddressMamagerActivity extends AppCompatActivity implements View.On
                 // With an empty list the toggle is skipped and the header is forced back to "编辑"
                 // with edit mode off.
                 if (mInfoList.size() != 0) {
-                    // The adapter receives the value of isShow from before the flip, so the
-                    // adapter is one step behind the field; the first tap passes false.
+                    // The adapter receives the value of isShow from before the flip.
                     if (isShow) {
                         btHeaderRight.setText("完成");
                         addressMangerLinear.zhuangTai(isShow);

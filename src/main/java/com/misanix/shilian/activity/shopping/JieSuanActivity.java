@@ -32,7 +32,6 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
-import com.misanix.shilian.MainActivity;
 import com.misanix.shilian.R;
 import com.misanix.shilian.adapter.shopping.MomodityPriceSumAdapter;
 import com.misanix.shilian.adapter.shopping.ShoppingMomodityInfoAdapter;
@@ -123,10 +122,10 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jie_suan);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
         jieSuanActivity = this;
         initSystemBar();
         intView();
+        EventBus.getDefault().register(this);
         // getExtras() must be non-null here. Starting this page without extras throws before any
         // request goes out.
         shopCar = getIntent().getExtras().getString("shopCar");
@@ -235,6 +234,7 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
         shoppingMomodityInfoAdapter = new ShoppingMomodityInfoAdapter(this, momodityInfoLinear, 1);
         shoppingMomodityInfoAdapter.setIntorface(this);
         momodityPriceSumAdapter = new MomodityPriceSumAdapter(this, momodityPSLinear, 1);
+        momodityPriceSumAdapter.setCouponIDInterface(this);
         List<DelegateAdapter.Adapter> mListAdapter = new LinkedList<>();
         mListAdapter.add(shoppingUserInfoAdapter);
         mListAdapter.add(shoppingMomodityInfoAdapter);
@@ -299,6 +299,8 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
+    private Map<String, String> leaveWordMap = new HashMap<>();
+
     /**
      * 该接口在该页面实现，主要是为了接收用户购置留言内容
      *
@@ -308,7 +310,6 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void getUserManssage(String leaveWord, String ShopID) {
         CustomToast.showToast(this, "massage", 3000);
-        Map<String, String> leaveWordMap = new HashMap<>();
         leaveWordMap.put(ShopID, leaveWord);
         Gson gson = new Gson();
         uesrleaveWords = gson.toJson(leaveWordMap);
@@ -484,8 +485,8 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
 
                     } else if ("购物币".equals(payType)) {
                         CustomToast.showToast(JieSuanActivity.this, baoBean.getResult().getMsg());
-                        Intent intent = new Intent(JieSuanActivity.this,MainActivity.class);
-                        intent.putExtra("currentTab","0");
+                        Intent intent = new Intent(JieSuanActivity.this,PaySucceedActivity.class);
+                        intent.putExtra("paySuccess",bean);
                         startActivity(intent);
                         finish();
                     }
@@ -522,8 +523,8 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(JieSuanActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
-                        Intent intent = new Intent(JieSuanActivity.this,MainActivity.class);
-                        intent.putExtra("currentTab","0");
+                        Intent intent = new Intent(JieSuanActivity.this,PaySucceedActivity.class);
+                        intent.putExtra("paySuccess",bean);
                         startActivity(intent);
                         finish();
                     } else {

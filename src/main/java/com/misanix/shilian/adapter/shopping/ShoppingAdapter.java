@@ -331,7 +331,6 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
         //获取Retrofit实例
         Retrofit retrofit = RetrofitHelper.getInstance(context).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
-        // This value is read but not passed into the request below.
         String accessToken = ConstantValue.map.get("access_token");
         //添加数据
         Map<String, String> mapp = new HashMap<>();
@@ -341,7 +340,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
         //json化
         Gson gson = new Gson();
         String s = gson.toJson(mapp);
-        Call<DeleteShopCatBean> call = retrofitService.alterShopCarNumber("YOUR_ACCESS_TOKEN", s);
+        Call<DeleteShopCatBean> call = retrofitService.alterShopCarNumber(accessToken, s);
         call.enqueue(new Callback<DeleteShopCatBean>() {
             @Override
             public void onResponse(Call<DeleteShopCatBean> call, Response<DeleteShopCatBean> response) {

@@ -65,8 +65,7 @@ public class SortContentItemAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.tvGoName.setText(listData.get(position).getGo_name());
-        // The intro text is filled from getGo_cover, the same value loaded as the image below.
-        holder.tvGoIntro.setText(listData.get(position).getGo_cover());
+        holder.tvGoIntro.setText(listData.get(position).getGo_intro());
         holder.tvGoNowPrice.setText(listData.get(position).getGo_now_price());
         holder.tvGoOldPrice.setText(listData.get(position).getGo_old_price());
         //添加中划线

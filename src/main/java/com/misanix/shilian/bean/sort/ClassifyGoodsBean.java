@@ -76,10 +76,20 @@ public class ClassifyGoodsBean {
 
         public static class GoodsListBean {
 
+            private String go_id;
+            private String go_intro;
             private String go_name;
             private String go_cover;
             private String go_now_price;
             private String go_old_price;
+
+            public String getGo_id() {
+                return go_id;
+            }
+
+            public String getGo_intro() {
+                return go_intro;
+            }
 
             public String getGo_name() {
                 return go_name;

@@ -114,9 +114,7 @@ public class SortContentFragment extends Fragment {
         lvSortContent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Every item opens the same details screen; nothing about the clicked item is
-                // passed on.
-                startActivity(new Intent(getActivity(), GoodsDetailsActivity.class));
+                startActivity(new Intent(getActivity(), GoodsDetailsActivity.class).putExtra("goodsId", listData.get(i).getGo_id()));
             }
         });
 
