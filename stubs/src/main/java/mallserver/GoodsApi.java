@@ -67,7 +67,6 @@ final class GoodsApi {
                     "download_url", "http://mall.example/index.php/Api/PublicBenefit/share/id/" + p.id);
         });
         s.on("PublicBenefit/donatePay", GoodsApi::donate);
-        s.on("Pay/pay", GoodsApi::pay);
         s.on("Shop/getOnlineShop", r -> alliance(r, "网上联盟"));
         s.on("Shop/getHotel", r -> alliance(r, "星级酒店"));
         s.on("Shop/getPhysicalShop", GoodsApi::nearby);

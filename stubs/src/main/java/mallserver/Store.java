@@ -112,9 +112,11 @@ public final class Store {
                 expressCompany = "", expressNo = "";
         public double price, freight;
         public List<String> spec = new ArrayList<>();
-        /** issue 8: the buyer's review (null until evaluateOrder); refund state ("" or 退款中, after applyRefund). */
+        /** The buyer's review (null until evaluateOrder); refund state ("" or 退款中, after applyRefund). */
         public Review review;
         public String refundStatus = "";
+        /** The coupon's discount, on the first line of its shop. */
+        public double discount;
     }
 
     /** A province (parent 0), city or county, for the three-level region picker. */

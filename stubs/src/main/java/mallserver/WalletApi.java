@@ -30,7 +30,6 @@ final class WalletApi {
     static void register(MallServer s) {
         s.on("User/getAccountInfo", WalletApi::accountInfo);
         s.on("Order/createRechargeOrder", WalletApi::createRecharge);
-        s.on("Pay/pay", WalletApi::pay);
         s.onList("User/getRechargeRecord", WalletApi::recharges);
         s.on("User/getUSerWithdrawPage", WalletApi::withdrawPage);
         s.on("User/withdraw", WalletApi::withdraw);
