@@ -23,7 +23,8 @@ import static mallserver.MallServer.ok;
  * 购物币 from the user's money or hands out an Alipay order string, as it does for recharges and donations), the
  * user's addresses and the region picker.
  * goodsId is a JSON array of cart row ids (source "cart") or of buy-now ids (Goods/getNewGoodsId) or goods ids
- * (source "shop", one of each, the first option of each spec; a cart row id of the user also does). Freight is the shop's, once per shop.
+ * (source "shop", one of each, the first option of each spec; a cart row id of the user also does). Freight is
+ * the shop's, once per shop.
  */
 final class CheckoutApi {
 
