@@ -165,8 +165,8 @@ public class OrderTest extends AppTest {
         assertEquals("已完成", order(4).status);
 
         click(details, R.id.tv_del);
-        waitFor(() -> order(4) == null);
-        assertTrue(details.isFinishing());
+        waitFor(details::isFinishing);
+        assertNull(order(4));
     }
 
     @Test
