@@ -40,6 +40,9 @@ public final class Store {
         public int id, ownerId;
         public String name = "", logo = "", tel = "", intro = "", address = "";
         public double freight;
+        /** The shop page's cover and banners, as the merchant sets them (saveShopMessage). */
+        public String cover = "";
+        public List<ShopBanner> banners = new ArrayList<>();
     }
 
     /** A goods category; parent 0 = a top-level class (the sort tab's left list). */
@@ -62,6 +65,10 @@ public final class Store {
         /** Home blocks the goods appears in, by the name the app asks with: 特价专区, 限购专区, 为您推荐. */
         public List<String> tags = new ArrayList<>();
         public List<String> images = new ArrayList<>();
+        /** What the merchant's goods form keeps: brand, cost, commission (margin amount or percent), detail pictures. */
+        public String brand = "", commissionMode = "proportion";
+        public double costPrice, commission = 10;
+        public List<String> detailsImages = new ArrayList<>();
     }
 
     /** One of the home tab's eight icons; the app picks the screen by its name. */
@@ -132,6 +139,30 @@ public final class Store {
 
     // issue 10 (MerchantApi): state classes
 
+    /** A banner of a shop page: its picture and the goods it links to (0 = none). */
+    public static final class ShopBanner {
+        public String img = "";
+        public int goodsId;
+    }
+
+    public static final class ExpressCompany {
+        public String code = "", name = "";
+    }
+
+    /** An address of a merchant's own (地址管理), not a buyer's delivery address. */
+    public static final class ShopAddress {
+        public int id, shopId;
+        public String name = "", mobile = "", address = "";
+    }
+
+    /** A merchant application (入驻商家), kept for review; the images are server paths. */
+    public static final class Application {
+        public int id, userId;
+        public String logo = "", brand = "", sex = "", companyName = "", legalPerson = "", mobile = "",
+                cardImg1 = "", cardImg2 = "", licence = "", province = "", city = "", county = "", address = "",
+                intro = "", classId = "", goodsClassId = "", longitude = "", latitude = "", status = "待审核";
+    }
+
     public String bootImage = "", companyMobile = "";
     public List<User> users = new ArrayList<>();
     public List<Shop> shops = new ArrayList<>();
@@ -159,6 +190,10 @@ public final class Store {
     // issue 9 (WalletApi): state fields
 
     // issue 10 (MerchantApi): state fields
+    public List<String> brands = new ArrayList<>();
+    public List<ExpressCompany> expressCompanies = new ArrayList<>();
+    public List<ShopAddress> shopAddresses = new ArrayList<>();
+    public List<Application> applications = new ArrayList<>();
 
 
     /** Runtime only: access_token -> user id, mobile -> SMS code sent, mobiles whose code was checked. */

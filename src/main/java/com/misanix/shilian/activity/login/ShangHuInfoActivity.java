@@ -203,8 +203,7 @@ public class ShangHuInfoActivity extends AppCompatActivity implements View.OnCli
      */
     private int goodsPosition;
     /**
-     * Parent category id sent with the goods-category request. It keeps its previous value when
-     * result is null.
+     * Parent category id sent with the goods-category request: the confirmed business type.
      */
     private String classId;
     private static final int REQUEST_CAMERA_CODE = 0x0000000b;
@@ -449,11 +448,8 @@ public class ShangHuInfoActivity extends AppCompatActivity implements View.OnCli
      */
     private void getGoodsType() {
         final String type = tvBusinessType.getText().toString();
-        // result is null until the business popup has loaded once, and then classId stays as it
-        // was.
-        if (result != null) {
-            classId = result.get(position).getClassId();
-        }
+        // The business type confirmed with tv_ok (result may hold goods types by now).
+        classId = businessTypeId;
         // An empty label or the placeholder "选择" means no business type has been confirmed, so no
         // request is sent.
         if (TextUtils.isEmpty(type) || type.equals("选择")) {
@@ -628,7 +624,7 @@ public class ShangHuInfoActivity extends AppCompatActivity implements View.OnCli
         } else if (TextUtils.isEmpty(sheng) || TextUtils.isEmpty(shi) || TextUtils.isEmpty(xian)) {
             this.dialog.dismiss();
             CustomToast.showToast(context, "请选择所在地区", 1500);
-        } else if (tvJingweidu.equals("经纬度") || TextUtils.isEmpty(lat) || lat.equals("0.0")
+        } else if (tvJingweidu.getText().toString().equals("经纬度") || TextUtils.isEmpty(lat) || lat.equals("0.0")
                 || TextUtils.isEmpty(lng) || lng.equals("0.0")) {
             this.dialog.dismiss();
             CustomToast.showToast(context, "请选择店铺所在地经纬度", 1500);
@@ -666,7 +662,7 @@ public class ShangHuInfoActivity extends AppCompatActivity implements View.OnCli
             // Text values are sent as RequestBody parts with no media type. The access token is
             // read from ConstantValue.map. Arguments are passed by position, so their order must
             // match the shanghuInfo parameters.
-            Call<ShangHuInfoBean> call = retrofitService.shanghuInfo(RequestBody.create(null, ConstantValue.map.get("access_token")), ivHead, RequestBody.create(null, pinpai), RequestBody.create(null, xingbie), RequestBody.create(null, mingCheng), RequestBody.create(null, faRen), RequestBody.create(null, phone), cardImg01, cardImg02, cardImg03, RequestBody.create(null, sheng), RequestBody.create(null, shi), RequestBody.create(null, xian), RequestBody.create(null, dizhi), RequestBody.create(null, pinpaijieshao), RequestBody.create(null, businessTypeId), RequestBody.create(null, goodsTypeId), RequestBody.create(null, this.lat), RequestBody.create(null, this.lng));
+            Call<ShangHuInfoBean> call = retrofitService.shanghuInfo(RequestBody.create(null, ConstantValue.map.get("access_token")), ivHead, RequestBody.create(null, pinpai), RequestBody.create(null, xingbie), RequestBody.create(null, mingCheng), RequestBody.create(null, faRen), RequestBody.create(null, phone), cardImg01, cardImg02, cardImg03, RequestBody.create(null, sheng), RequestBody.create(null, shi), RequestBody.create(null, xian), RequestBody.create(null, dizhi), RequestBody.create(null, pinpaijieshao), RequestBody.create(null, businessTypeId), RequestBody.create(null, goodsTypeId), RequestBody.create(null, this.lng), RequestBody.create(null, this.lat));
             call.enqueue(new Callback<ShangHuInfoBean>() {
                 @Override
                 public void onResponse(Call<ShangHuInfoBean> call, Response<ShangHuInfoBean> response) {

@@ -280,12 +280,10 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
                     }else {
                         cbShangjiaOff.setChecked(true);
                     }
-                    // When the goods are not recommended, cbTuijianOff is never checked, so both
-                    // recommend boxes can start unchecked.
                     if (go_recommend.equals("是")) {
                         cbTuijianOk.setChecked(true);
                     }else {
-                        cbTuijianOk.setChecked(false);
+                        cbTuijianOff.setChecked(true);
                     }
                 }else {
                     CustomToast.showToast(mContext,"错误码:"+response.body().getErrorCode(),2000);

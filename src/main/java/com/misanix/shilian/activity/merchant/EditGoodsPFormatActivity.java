@@ -89,8 +89,7 @@ public class EditGoodsPFormatActivity extends AppCompatActivity implements View.
         final Dialog dialog = DialogUIUtils.showLoading(this,"加载中...", false, true, true, false).show();
         Retrofit retrofit = RetrofitHelper.getInstance(mContext).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
-        // Both arguments are literal values, so every launch requests the same data.
-        Call<ShopSpecGoodsBean> call = retrofitService.getShopSpecGoods("f7bfc05441490631b1423fc47fa02590", "23");
+        Call<ShopSpecGoodsBean> call = retrofitService.getShopSpecGoods(ConstantValue.map.get("access_token"), goodsId);
         call.enqueue(new Callback<ShopSpecGoodsBean>() {
             @Override
             public void onResponse(Call<ShopSpecGoodsBean> call, Response<ShopSpecGoodsBean> response) {
