@@ -67,17 +67,16 @@ final class ShopApi {
     static Object info(Req r) {
         Store.User u = r.user();
         Store.Shop shop = shop(r);
-        Store.ShopPage page = Store.find(r.db.shopPages, p -> p.shopId == shop.id);
         List<Store.Goods> all = onSale(r.db, shop.id);
         return map("shop_id", String.valueOf(shop.id), "shop_name", shop.name, "shop_logo", r.img(shop.logo),
-                "shop_cover", page == null ? "" : r.img(page.cover), "shop_tel", shop.tel, "shop_intro", shop.intro,
-                "open_time", page == null ? "" : page.openTime,
+                "shop_cover", r.img(shop.cover), "shop_tel", shop.tel, "shop_intro", shop.intro,
+                "open_time", shop.openTime,
                 "shop_collection", String.valueOf(r.db.users.stream().filter(x -> x.collectShops.contains(shop.id)).count()),
                 "collection_status", u.collectShops.contains(shop.id) ? "已收藏" : "未收藏",
                 "all_goods_number", String.valueOf(all.size()),
                 "new_goods_number", String.valueOf(arrivals(r.db, shop.id).size()),
                 "hot_goods_number", String.valueOf(all.stream().filter(g -> g.sales > 0).count()),
-                "shop_images", page == null ? new ArrayList<>() : page.images.stream().map(i -> map("image", r.img(i)))
+                "shop_images", shop.banners.stream().filter(b -> !b.img.isEmpty()).map(b -> map("image", r.img(b.img)))
                         .collect(Collectors.toList()));
     }
 
