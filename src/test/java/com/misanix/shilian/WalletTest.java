@@ -256,7 +256,7 @@ public class WalletTest extends AppTest {
     private void savePayPassword(Activity screen, int shift, String password) {
         type(screen, R.id.et_mobile, USER);
         click(screen, R.id.tv_send_validate_code);
-        waitFor(() -> "发送成功请查看验证码".equals(toast()));
+        waitFor(() -> server.smsCode(USER) != null && "发送成功请查看验证码".equals(toast()));
         type(screen, R.id.et_validate_code, String.valueOf(Integer.parseInt(server.smsCode(USER)) + shift));
         type(screen, R.id.et_psw01, password);
         type(screen, R.id.et_psw02, password);
