@@ -8,10 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -66,14 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest extends AppTest {
     private static final String NEW = "13900000009";
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static LoginActivity openLogin() {
         click(Robolectric.buildActivity(ChoiceActivity.class).setup().get(), R.id.ll_yonghu);
         return follow(LoginActivity.class);
@@ -87,8 +76,7 @@ public class AccountTest extends AppTest {
 
     private static MainActivity meTab() {
         MainActivity main = enterAsUser();
-        ((ViewGroup) main.findViewById(R.id.ll_bottom_bar)).getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tab(main, 3);
         return main;
     }
 
@@ -168,7 +156,7 @@ public class AccountTest extends AppTest {
         click(follow(ChoiceActivity.class), R.id.ll_yonghu);
         LoginActivity login = follow(LoginActivity.class);
         logIn(login, USER, PASS);
-        toast("密码错误");
+        waitForToast("密码错误");
         logIn(login, USER, "abcdef");
         nextStarted(MainActivity.class);
     }
@@ -258,7 +246,7 @@ public class AccountTest extends AppTest {
         click(verified, R.id.iv_shenfenzheng02);
         pick(verified);
         click(verified, R.id.tv_bianji);
-        toast("上传成功");
+        waitForToast("上传成功");
         assertTrue(p.idCardFront.startsWith("/img/upload/") && p.idCardBack.startsWith("/img/upload/"));
     }
 
@@ -314,7 +302,7 @@ public class AccountTest extends AppTest {
         type(register, R.id.et_password01, "654321");
         type(register, R.id.et_password02, "654321");
         click(register, R.id.tv_register_next);
-        toast("验证码错误");
+        waitForToast("验证码错误");
         assertNull(user(u -> u.mobile.equals(NEW)));
 
         click(login, R.id.tv_forgot);
@@ -323,7 +311,7 @@ public class AccountTest extends AppTest {
         type(forgot, R.id.et_validate_code, "000000");
         ShadowToast.reset();
         click(forgot, R.id.tv_forgot_next);
-        toast("验证码错误");
+        waitForToast("验证码错误");
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.misanix.shilian.activity.login.ChoiceActivity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -104,8 +106,31 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        tap(activity.findViewById(id));
+    }
+
+    protected static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Enters as the user, opens the me tab and taps the row. */
+    protected static void fromMe(int row) {
+        MainActivity main = enterAsUser();
+        tab(main, 3);
+        click(main, row);
+    }
+
+    /** Switches MainActivity's bottom bar to the tab (0 home, 1 sort, 2 cart, 3 me). */
+    protected static void tab(MainActivity main, int index) {
+        tap(((ViewGroup) main.findViewById(R.id.ll_bottom_bar)).getChildAt(index));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

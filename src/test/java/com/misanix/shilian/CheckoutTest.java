@@ -52,14 +52,9 @@ public class CheckoutTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
     /** Taps the main screen's bottom tab and answers the view of its fragment. */
     private static View tab(MainActivity main, int index, Class<? extends Fragment> cls) {
-        tap(((ViewGroup) main.findViewById(R.id.ll_bottom_bar)).getChildAt(index));
+        tab(main, index);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
         throw new AssertionError(cls.getSimpleName());
     }

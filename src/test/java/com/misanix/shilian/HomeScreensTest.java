@@ -81,11 +81,6 @@ public class HomeScreensTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The view of a ViewPager's page (a fragment of its FragmentPagerAdapter). */
     private static View page(Activity activity, int pagerId, int position) {
         return ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(pagerId)).getAdapter()).getItem(position).getView();

@@ -66,10 +66,6 @@ public class MerchantTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     private static MerchantActivity enterAsMerchant() {
         MerchantActivity home = enterAs(MERCHANT, R.id.ll_shanghu, MerchantActivity.class);
         waitFor(() -> ConstantValue.map.get("shop_id") != null);
@@ -150,15 +146,10 @@ public class MerchantTest extends AppTest {
         idle();
     }
 
-    private static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void aUserAppliesToBecomeAMerchant() {
         MainActivity main = enterAsUser();
-        ((ViewGroup) main.findViewById(R.id.ll_bottom_bar)).getChildAt(3).performClick();
-        idle();
+        tab(main, 3);
         click(main, R.id.ll_ruzhushangjia);
         ShangHuInfoActivity form = follow(ShangHuInfoActivity.class);
         pick(form, R.id.rl_touxiang);

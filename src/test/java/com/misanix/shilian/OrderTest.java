@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -42,14 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderTest extends AppTest {
 
-    /** Enters as the user and taps a row of the me tab. */
-    private static void meTab(int rowId) {
-        MainActivity main = enterAsUser();
-        ((ViewGroup) main.findViewById(R.id.ll_bottom_bar)).getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        click(main, rowId);
-    }
-
     private static int count(ListView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
     }
@@ -82,7 +73,7 @@ public class OrderTest extends AppTest {
 
     /** The details of the order in the tab (orderCurrent) at row 0, opened as the user does. */
     private static OrderDetailsActivity details(int meRowId, int listId) {
-        meTab(meRowId);
+        fromMe(meRowId);
         OrderActivity orders = follow(OrderActivity.class);
         ListView list = orders.findViewById(listId);
         waitFor(() -> count(list) == 1);
@@ -94,7 +85,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void theOrderTabsListTheOrdersOfEachStateAndTheRowsActOnTheServer() {
-        meTab(R.id.ll_dai_shou_huo);
+        fromMe(R.id.ll_dai_shou_huo);
         OrderActivity orders = follow(OrderActivity.class);
         ListView shipped = orders.findViewById(R.id.lv_shipped);
         waitFor(() -> count(shipped) == 1);
@@ -186,7 +177,7 @@ public class OrderTest extends AppTest {
         click(refund, R.id.tv_request_refund);
         waitFor(() -> "退款中".equals(order(2).refundStatus));
 
-        meTab(R.id.ll_refunds);
+        fromMe(R.id.ll_refunds);
         RefundsActivity refunds = follow(RefundsActivity.class);
         ListView list = refunds.findViewById(R.id.lv_refunds);
         waitFor(() -> count(list) == 1);
@@ -199,7 +190,7 @@ public class OrderTest extends AppTest {
         addCoupon(2, "unused");   // as claimed in the points mall
         addCoupon(2, "used");
         addCoupon(1, "expired");
-        meTab(R.id.ll_coupon);
+        fromMe(R.id.ll_coupon);
         CouponActivity coupons = follow(CouponActivity.class);
         ListView unused = coupons.findViewById(R.id.lv_unused);
         waitFor(() -> count(unused) == 2);

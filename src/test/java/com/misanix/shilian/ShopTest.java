@@ -50,10 +50,7 @@ public class ShopTest extends AppTest {
 
     /** Opens a screen of the me tab by its row. */
     private static <T extends Activity> T openFromMe(int rowId, Class<T> screen) {
-        MainActivity main = enterAsUser();
-        ((ViewGroup) main.findViewById(R.id.ll_bottom_bar)).getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        click(main, rowId);
+        fromMe(rowId);
         return follow(screen);
     }
 

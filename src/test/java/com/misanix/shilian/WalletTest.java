@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -63,14 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WalletTest extends AppTest {
 
-    /** Enters as the user, opens the me tab and taps the row. */
-    private static void fromMe(int row) {
-        MainActivity main = enterAsUser();
-        ((ViewGroup) main.findViewById(R.id.ll_bottom_bar)).getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        click(main, row);
-    }
-
     private static WalletActivity wallet() {
         fromMe(R.id.ll_wallet);
         return follow(WalletActivity.class);
@@ -90,10 +81,6 @@ public class WalletTest extends AppTest {
     /** Waits until no loading dialog is up. */
     private static void loaded() {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static int rows(Activity a, int id) {
