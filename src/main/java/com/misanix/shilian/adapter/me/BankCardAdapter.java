@@ -2,18 +2,10 @@ package com.misanix.shilian.adapter.me;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
-import com.misanix.shilian.R;
 import com.misanix.shilian.activity.me.UserBankCardBean;
 import com.misanix.shilian.bean.me.DelUserBankCardBean;
 import com.misanix.shilian.service.RetrofitService;
@@ -30,64 +22,35 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * 我的银行卡的适配器,点击删除图标删除该银行卡
+ * 我的银行卡的适配器: 行同 SelectBankCardAdapter,另显示删除图标,点击删除该银行卡
  */
-public class BankCardAdapter extends BaseAdapter {
+public class BankCardAdapter extends SelectBankCardAdapter {
     private Context mContext;
     private List<UserBankCardBean.ResultBean> listData = new ArrayList<>();
 
     public BankCardAdapter(Context context) {
+        super(context);
         mContext = context;
     }
 
+    @Override
     public void getData(List<UserBankCardBean.ResultBean> result) {
         listData = result;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super.getData(result);
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.lv_bank_card, null);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-
-        //设置姓名
-        holder.tvBankCardName.setText(listData.get(position).getUser_name());
-
-        //设置银行类型
-        holder.tvBankCardType.setText(listData.get(position).getBank_name());
-
-        //设置银行卡号
-        holder.tvBankCardNumber.setText(listData.get(position).getUser_bank_card());
-
+        convertView = super.getView(position, convertView, parent);
         //删除银行卡
-        holder.ivDelete.setOnClickListener(new View.OnClickListener() {
+        View ivDelete = ((ViewHolder) convertView.getTag()).ivDelete;
+        ivDelete.setVisibility(View.VISIBLE);
+        ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 delBankCard(position);
             }
         });
-
         return convertView;
     }
 
@@ -116,20 +79,5 @@ public class BankCardAdapter extends BaseAdapter {
                 CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
             }
         });
-    }
-
-    static class ViewHolder {
-        @BindView(R.id.iv_delete)
-        ImageView ivDelete;
-        @BindView(R.id.tv_bank_card_type)
-        TextView tvBankCardType;
-        @BindView(R.id.tv_bank_card_name)
-        TextView tvBankCardName;
-        @BindView(R.id.tv_bank_card_number)
-        TextView tvBankCardNumber;
-
-        ViewHolder(View view) {
-            ButterKnife.bind(this, view);
-        }
     }
 }

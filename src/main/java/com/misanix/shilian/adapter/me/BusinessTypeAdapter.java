@@ -7,73 +7,39 @@ package com.misanix.shilian.adapter.me;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.misanix.shilian.R;
+import com.misanix.shilian.adapter.TextRowAdapter;
 import com.misanix.shilian.bean.me.BusinessTypeBean;
 import com.misanix.shilian.util.ConstantValue;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class BusinessTypeAdapter extends BaseAdapter {
+public class BusinessTypeAdapter extends TextRowAdapter<BusinessTypeBean.ResultBean> {
     //选中的位置
     public static int currentPosition = 0;
 
-    private List<BusinessTypeBean.ResultBean> list = new ArrayList<>();
-    private Context context;
-
     public BusinessTypeAdapter(Context context) {
-        this.context = context;
+        this(context, R.layout.gv_business_type_item, R.id.tv_business_type_name);
     }
 
-    public void getData(List<BusinessTypeBean.ResultBean> list) {
-        this.list = list;
-        notifyDataSetChanged();
+    protected BusinessTypeAdapter(Context context, int layout, int nameId) {
+        super(context, layout, nameId);
     }
 
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
+    //子类各有自己的 currentPosition
+    protected boolean selected(int position) {
+        return position == currentPosition;
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.gv_business_type_item, null);
-            holder = new ViewHolder();
-            holder.tvBusinessTypeName = (TextView) convertView.findViewById(R.id.tv_business_type_name);
-            convertView.setTag(holder);
+    protected void show(TextView[] tv, BusinessTypeBean.ResultBean type, int position) {
+        tv[0].setText(type.getClassName());
+        if (selected(position)) {
+            tv[0].setTextColor(Color.parseColor(ConstantValue.StatusColorWhite));
+            tv[0].setBackgroundColor(Color.parseColor(ConstantValue.StatusColorHot));
         } else {
-            holder = (ViewHolder) convertView.getTag();
+            tv[0].setTextColor(Color.parseColor("#333333"));
+            tv[0].setBackgroundColor(Color.parseColor("#EEEEEE"));
         }
-        holder.tvBusinessTypeName.setText(list.get(position).getClassName());
-        if (position == currentPosition) {
-            holder.tvBusinessTypeName.setTextColor(Color.parseColor(ConstantValue.StatusColorWhite));
-            holder.tvBusinessTypeName.setBackgroundColor(Color.parseColor(ConstantValue.StatusColorHot));
-        } else {
-            holder.tvBusinessTypeName.setTextColor(Color.parseColor("#333333"));
-            holder.tvBusinessTypeName.setBackgroundColor(Color.parseColor("#EEEEEE"));
-        }
-        return convertView;
-    }
-
-    class ViewHolder {
-        TextView tvBusinessTypeName;
     }
 }

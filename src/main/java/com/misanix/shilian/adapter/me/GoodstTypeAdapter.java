@@ -1,79 +1,23 @@
 /*
- * Grid of the goods types (商品分类) in ShangHuInfoActivity's goods-type popup: one name per cell. The
- * activity writes the tapped index into the static currentPosition and calls
- * notifyDataSetChanged, and that cell is drawn highlighted.
+ * Grid of the goods types (商品分类) in ShangHuInfoActivity's goods-type popup: cells as in
+ * BusinessTypeAdapter, with this class's own static currentPosition drawn highlighted.
  */
 package com.misanix.shilian.adapter.me;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.misanix.shilian.R;
-import com.misanix.shilian.bean.me.BusinessTypeBean;
-import com.misanix.shilian.util.ConstantValue;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class GoodstTypeAdapter extends BaseAdapter {
+public class GoodstTypeAdapter extends BusinessTypeAdapter {
     //选中的位置
     public static int currentPosition = 0;
 
-    private List<BusinessTypeBean.ResultBean> list = new ArrayList<>();
-    private Context context;
-
     public GoodstTypeAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void getData(List<BusinessTypeBean.ResultBean> list) {
-        this.list = list;
-        notifyDataSetChanged();
+        super(context, R.layout.gv_goods_type_item, R.id.tv_goods_type_name);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.gv_goods_type_item, null);
-            holder = new ViewHolder();
-            holder.tvGoodsTypeName = (TextView) convertView.findViewById(R.id.tv_goods_type_name);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.tvGoodsTypeName.setText(list.get(position).getClassName());
-        if (position == currentPosition) {
-            holder.tvGoodsTypeName.setTextColor(Color.parseColor(ConstantValue.StatusColorWhite));
-            holder.tvGoodsTypeName.setBackgroundColor(Color.parseColor(ConstantValue.StatusColorHot));
-        } else {
-            holder.tvGoodsTypeName.setTextColor(Color.parseColor("#333333"));
-            holder.tvGoodsTypeName.setBackgroundColor(Color.parseColor("#EEEEEE"));
-        }
-        return convertView;
-    }
-
-    class ViewHolder {
-        TextView tvGoodsTypeName;
+    protected boolean selected(int position) {
+        return position == currentPosition;
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,56 +22,14 @@ import com.bumptech.glide.Glide;
 import com.misanix.shilian.R;
 import com.misanix.shilian.activity.shop.ShopActivity;
 import com.misanix.shilian.bean.shouye.me.ShopCollectionBean;
-import com.misanix.shilian.inter.ShoppingCheckInterface;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 店铺收藏的适配器
  */
-public class ShopCollectionAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<ShopCollectionBean.ResultBean> listData = new ArrayList<>();
-    private ShoppingCheckInterface checkInterface;
-    /**
-     * 编辑状态:显示复选框
-     */
-    private boolean isShow;
+public class ShopCollectionAdapter extends CheckListAdapter<ShopCollectionBean.ResultBean> {
 
     public ShopCollectionAdapter(Context context) {
-        mContext = context;
-    }
-
-    public void getData(List<ShopCollectionBean.ResultBean> result) {
-        listData = result;
-        notifyDataSetChanged();
-    }
-
-    //实例化接口
-    public void setCheckeinterface(ShoppingCheckInterface checkeinterface) {
-        this.checkInterface = checkeinterface;
-    }
-
-    //复选框是否显示
-    public void bian(boolean isShow) {
-        this.isShow = isShow;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
     }
 
     @Override
@@ -94,18 +51,7 @@ public class ShopCollectionAdapter extends BaseAdapter {
             holder.ivShopLogo.setImageResource(R.drawable.ph_image);
         }
 
-        holder.cbShop.setVisibility(isShow ? View.VISIBLE : View.GONE);
-        holder.cbShop.setChecked(shop.isCheke());
-        holder.cbShop.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                boolean checked = ((CheckBox) v).isChecked();
-                shop.setCheke(checked);
-                if (checkInterface != null) {
-                    checkInterface.getCheck(position, checked);
-                }
-            }
-        });
+        bindCheck(holder.cbShop, position, shop.isCheke());
 
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,6 +64,11 @@ public class ShopCollectionAdapter extends BaseAdapter {
             }
         });
         return convertView;
+    }
+
+    @Override
+    protected void setCheke(ShopCollectionBean.ResultBean shop, boolean checked) {
+        shop.setCheke(checked);
     }
 
     static class ViewHolder {

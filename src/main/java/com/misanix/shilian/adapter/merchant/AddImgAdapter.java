@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.misanix.shilian.R;
+import com.misanix.shilian.adapter.ListDataAdapter;
 
 import java.util.List;
 
@@ -16,28 +16,11 @@ import java.util.List;
  * Shows the picked carousel images (gridView01) of a goods form, one picture per cell; each entry is a file path or a URL.
  * The list is kept by reference, so the activity refills it and calls notifyDataSetChanged.
  */
-public class AddImgAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<String> listData;
+public class AddImgAdapter extends ListDataAdapter<String> {
 
     public AddImgAdapter(Context context, List<String> path) {
-        mContext = context;
+        super(context);
         listData = path;
-    }
-
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return listData.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

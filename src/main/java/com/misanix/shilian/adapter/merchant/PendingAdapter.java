@@ -2,117 +2,29 @@ package com.misanix.shilian.adapter.merchant;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.misanix.shilian.R;
-import com.misanix.shilian.activity.merchant.MerchantOrderDetailsActivity;
 import com.misanix.shilian.activity.merchant.ShipActivity;
-import com.misanix.shilian.bean.merchant.ShopOrderBean;
 import com.misanix.shilian.util.CustomToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Rows of the shop's orders waiting to ship (PendingFragment). The 发货 button opens
- * ShipActivity with the order id; the row itself opens the order details.
+ * Rows of the shop's orders waiting to ship (PendingFragment), as in UnpaidAdapter plus the 发货
+ * button, which opens ShipActivity with the order id; the row itself opens the order details.
  */
-public class PendingAdapter extends BaseAdapter {
-    private List<ShopOrderBean.ResultBean.OrderListBean> listData = new ArrayList<>();
-    private Context mContext;
+public class PendingAdapter extends UnpaidAdapter {
 
     public PendingAdapter(Context context) {
-        this.mContext = context;
-    }
-
-    /**
-     * Takes the fragment's list by reference and redraws.
-     */
-    public void getData(List<ShopOrderBean.ResultBean.OrderListBean> listData) {
-        this.listData = listData;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, "待发货");
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = null;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.lv_shop_order, null);
-            holder = new ViewHolder();
-            holder.tvUserName = (TextView) convertView.findViewById(R.id.tv_user_name);
-            holder.tvOrderStatus = (TextView) convertView.findViewById(R.id.tv_order_status);
-            holder.ivGoodsImg = (ImageView) convertView.findViewById(R.id.iv_goods_img);
-            holder.tvGoodsName = (TextView) convertView.findViewById(R.id.tv_goods_name);
-            holder.tvGoodsSpec = (TextView) convertView.findViewById(R.id.tv_goods_spec);
-            holder.tvGoodsPrice = (TextView) convertView.findViewById(R.id.tv_goods_price);
-            holder.tvBuyNum = (TextView) convertView.findViewById(R.id.tv_buy_num);
-            holder.tvDetails = (TextView) convertView.findViewById(R.id.tv_details);
-            holder.tvFahuo = (TextView) convertView.findViewById(R.id.tv_fahuo);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        ShopOrderBean.ResultBean.OrderListBean order = listData.get(position);
-        holder.tvUserName.setText("买家: " + order.getUser_name());
-        holder.tvOrderStatus.setText("待发货");
-        holder.tvGoodsName.setText(order.getGoods_name());
-        String spec = "";
-        List<String> goods_spec = order.getGoods_spec();
-        if (goods_spec != null) {
-            for (int i = 0; i < goods_spec.size(); i++) {
-                spec = spec + goods_spec.get(i) + " ";
-            }
-        }
-        holder.tvGoodsSpec.setText(spec);
-        holder.tvGoodsPrice.setText("¥" + order.getGoods_price());
-        holder.tvBuyNum.setText("×" + order.getBuy_num());
-
-        String goods_cover = order.getGoods_cover();
-        if (goods_cover != null && !goods_cover.isEmpty()) {
-            Glide.with(mContext).load(goods_cover).crossFade().into(holder.ivGoodsImg);
-        }
-
-        /*订单详情*/
-        View.OnClickListener detailsListener = new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                String order_detail_id = listData.get(position).getOrder_detail_id();
-                if (order_detail_id != null && !order_detail_id.isEmpty()) {
-                    Intent intent = new Intent(mContext, MerchantOrderDetailsActivity.class);
-                    intent.putExtra("order_details_id", order_detail_id);
-                    mContext.startActivity(intent);
-                } else {
-                    CustomToast.showToast(mContext, "未获取到订单id", 2000);
-                }
-            }
-        };
-        holder.tvDetails.setOnClickListener(detailsListener);
-        convertView.setOnClickListener(detailsListener);
-
+        convertView = super.getView(position, convertView, parent);
         /*发货*/
-        holder.tvFahuo.setVisibility(View.VISIBLE);
-        holder.tvFahuo.setOnClickListener(new View.OnClickListener() {
+        View tvFahuo = ((ViewHolder) convertView.getTag()).tvFahuo;
+        tvFahuo.setVisibility(View.VISIBLE);
+        tvFahuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String order_detail_id = listData.get(position).getOrder_detail_id();
@@ -125,19 +37,6 @@ public class PendingAdapter extends BaseAdapter {
                 }
             }
         });
-
         return convertView;
-    }
-
-    static class ViewHolder {
-        TextView tvUserName;
-        TextView tvOrderStatus;
-        ImageView ivGoodsImg;
-        TextView tvGoodsName;
-        TextView tvGoodsSpec;
-        TextView tvGoodsPrice;
-        TextView tvBuyNum;
-        TextView tvDetails;
-        TextView tvFahuo;
     }
 }

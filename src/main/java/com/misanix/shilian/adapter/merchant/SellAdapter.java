@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.misanix.shilian.R;
 import com.misanix.shilian.activity.merchant.EditGoodsInfoActivity;
 import com.misanix.shilian.activity.merchant.EditGoodsPFormatActivity;
+import com.misanix.shilian.adapter.ListDataAdapter;
 import com.misanix.shilian.bean.merchant.ShopGoodsManageBean;
 import com.misanix.shilian.bean.merchant.ShopGoodsStatusBean;
 import com.misanix.shilian.fragment.merchant.OffFragment;
@@ -26,9 +26,6 @@ import com.misanix.shilian.service.RetrofitService;
 import com.misanix.shilian.util.ConstantValue;
 import com.misanix.shilian.util.CustomToast;
 import com.misanix.shilian.util.RetrofitHelper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,32 +36,10 @@ import retrofit2.Retrofit;
  * Adapter over the goods on sale with three actions per row: take off the shelf, edit and edit the
  * specs. A successful take-off removes the row here and reloads the off-shelf list.
  */
-public class SellAdapter extends BaseAdapter {
-    private List<ShopGoodsManageBean.ResultBean> listData = new ArrayList<>();
-    private Context mContext;
+public class SellAdapter extends ListDataAdapter<ShopGoodsManageBean.ResultBean> {
 
     public SellAdapter(Context context) {
-        this.mContext = context;
-    }
-
-    public void getData(List<ShopGoodsManageBean.ResultBean> listData) {
-        this.listData = listData;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
     }
 
     @Override

@@ -5,26 +5,23 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.misanix.shilian.R;
 import com.misanix.shilian.activity.merchant.MerchantOrderDetailsActivity;
+import com.misanix.shilian.adapter.ListDataAdapter;
 import com.misanix.shilian.bean.merchant.ShopOrderBean;
 import com.misanix.shilian.util.CustomToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Rows of the shop's unpaid orders (UnpaidFragment). The buyer still has to pay, so a row only
  * opens the order details.
  */
-public class UnpaidAdapter extends BaseAdapter {
-    private List<ShopOrderBean.ResultBean.OrderListBean> listData = new ArrayList<>();
-    private Context mContext;
+public class UnpaidAdapter extends ListDataAdapter<ShopOrderBean.ResultBean.OrderListBean> {
     private final String status;
 
     public UnpaidAdapter(Context context) {
@@ -33,31 +30,8 @@ public class UnpaidAdapter extends BaseAdapter {
 
     /** For the other order tabs, whose rows differ only in the status they show. */
     protected UnpaidAdapter(Context context, String status) {
-        this.mContext = context;
+        super(context);
         this.status = status;
-    }
-
-    /**
-     * Takes the fragment's list by reference and redraws.
-     */
-    public void getData(List<ShopOrderBean.ResultBean.OrderListBean> listData) {
-        this.listData = listData;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
