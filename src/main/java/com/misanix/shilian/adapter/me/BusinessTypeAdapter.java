@@ -19,11 +19,7 @@ public class BusinessTypeAdapter extends TextRowAdapter<BusinessTypeBean.ResultB
     public static int currentPosition = 0;
 
     public BusinessTypeAdapter(Context context) {
-        this(context, R.layout.gv_business_type_item, R.id.tv_business_type_name);
-    }
-
-    protected BusinessTypeAdapter(Context context, int layout, int nameId) {
-        super(context, layout, nameId);
+        super(context, R.layout.gv_business_type_item, R.id.tv_business_type_name);
     }
 
     //子类各有自己的 currentPosition

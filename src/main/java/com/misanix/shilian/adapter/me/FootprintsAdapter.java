@@ -11,7 +11,7 @@ import com.misanix.shilian.bean.me.FootPrintsGoodsBean;
 public class FootprintsAdapter extends GoodsCheckAdapter<FootPrintsGoodsBean.ResultBean> {
 
     public FootprintsAdapter(Context context) {
-        super(context, R.layout.lv_footprints_item);
+        super(context, R.layout.lv_goods_collect_item);
     }
 
     @Override

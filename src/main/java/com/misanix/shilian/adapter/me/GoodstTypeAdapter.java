@@ -6,14 +6,12 @@ package com.misanix.shilian.adapter.me;
 
 import android.content.Context;
 
-import com.misanix.shilian.R;
-
 public class GoodstTypeAdapter extends BusinessTypeAdapter {
     //选中的位置
     public static int currentPosition = 0;
 
     public GoodstTypeAdapter(Context context) {
-        super(context, R.layout.gv_goods_type_item, R.id.tv_goods_type_name);
+        super(context);
     }
 
     @Override
