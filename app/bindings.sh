@@ -4,6 +4,6 @@ set -e
 src=$1 gen=$2
 [ -d "$gen" ] || exit 0
 (cd "$gen" && find . -name '*_ViewBinding.java') | while read -r f; do
-  [ -f "$src/$f" ] && rm "$gen/$f"
+  if [ -f "$src/$f" ]; then rm "$gen/$f"; fi
 done
 exit 0

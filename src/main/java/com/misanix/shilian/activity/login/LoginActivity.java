@@ -11,26 +11,19 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.MainActivity;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.activity.merchant.MerchantActivity;
 import com.misanix.shilian.bean.login.LoginBean;
 import com.misanix.shilian.bean.shop.ShopLonginCheckBean;
@@ -48,12 +41,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
+public class LoginActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
     @BindView(R.id.et_mobile)
     EditText etMobile;
     @BindView(R.id.et_password)
@@ -73,35 +62,15 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login);
+        setUp(R.layout.activity_login, "用户登录");
         context = this;
-        ButterKnife.bind(this);
-        initSystemBar();
 
-        ivBack.setOnClickListener(this);
         tvLogin.setOnClickListener(this);
         tvRegister.setOnClickListener(this);
         tvForgot.setOnClickListener(this);
 
-        tvTitileName.setText("用户登录");
         //注册EventBus
         EventBus.getDefault().register(this);
-    }
-
-    /**
-     * 初始化系统状态栏
-     */
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            winParams.flags |= bits;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));// 设置一个颜色给系统栏
     }
 
     /**
@@ -118,9 +87,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
             case R.id.tv_login:
                 login();
                 break;
@@ -130,6 +96,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             case R.id.tv_forgot:
                 startActivity(new Intent(this, ForgotActivity.class));
                 break;
+            default:
+                super.onClick(view);
         }
     }
 

@@ -8,26 +8,19 @@ package com.misanix.shilian.activity.login;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.misanix.shilian.R;
-import com.misanix.shilian.util.ConstantValue;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.util.CustomToast;
 import com.misanix.shilian.util.GlideLoader;
 import com.misanix.shilian.view.QiyeEvent;
@@ -40,12 +33,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.functions.Action1;
 
-public class QiYeActivity extends AppCompatActivity implements View.OnClickListener {
+public class QiYeActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
     @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
     @BindView(R.id.iv_qiye)
@@ -58,36 +47,15 @@ public class QiYeActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_qiye);
-        ButterKnife.bind(this);
-        initSystemBar();
+        setUp(R.layout.activity_qiye, "企业执照上传");
 
-        tvTitileName.setText("企业执照上传");
-
-        ivBack.setOnClickListener(this);
         ivQiye.setOnClickListener(this);
         tvTitleRight.setOnClickListener(this);
-    }
-
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= 19) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            winParams.flags |= bits;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
             case R.id.iv_qiye:
                 RxPermissions.getInstance(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                     @Override
@@ -110,6 +78,8 @@ public class QiYeActivity extends AppCompatActivity implements View.OnClickListe
                     this.finish();
                 }
                 break;
+            default:
+                super.onClick(view);
         }
     }
 

@@ -5,28 +5,18 @@
 package com.misanix.shilian.activity.login;
 
 import android.app.Dialog;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.bean.me.XieyiBean;
 import com.misanix.shilian.service.RetrofitService;
-import com.misanix.shilian.util.ConstantValue;
 import com.misanix.shilian.util.CustomToast;
 import com.misanix.shilian.util.RetrofitHelper;
 
@@ -35,14 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-public class XuZhiActivity extends AppCompatActivity implements View.OnClickListener {
+public class XuZhiActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
-    @BindView(R.id.rl_title)
-    RelativeLayout rlTitle;
     @BindView(R.id.tv_info)
     TextView tvInfo;
 
@@ -51,40 +35,9 @@ public class XuZhiActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_xuzhi);
-
+        setUp(R.layout.activity_xuzhi, "入住须知");
         mContext = this;
-        ButterKnife.bind(this);
-
-        initSystemBar();
-
-        initView();
-
         initData();
-    }
-
-    /**
-     * 初始化系统状态栏
-     */
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            winParams.flags |= bits;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));// 设置一个颜色给系统栏
-    }
-
-    private void initView() {
-
-        tvTitileName.setText("入住须知");
-
-        ivBack.setOnClickListener(this);
-
     }
 
     private void initData() {
@@ -117,14 +70,5 @@ public class XuZhiActivity extends AppCompatActivity implements View.OnClickList
                 CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 1000);
             }
         });
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
-        }
     }
 }

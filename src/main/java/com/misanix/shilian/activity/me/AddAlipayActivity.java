@@ -7,25 +7,17 @@
 package com.misanix.shilian.activity.me;
 
 import android.app.Dialog;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.bean.me.AiAccountBean;
 import com.misanix.shilian.bean.me.UserAliAccountBean;
 import com.misanix.shilian.service.RetrofitService;
@@ -41,14 +33,8 @@ import retrofit2.Retrofit;
 /**
  * 绑定支付宝
  */
-public class AddAlipayActivity extends AppCompatActivity implements View.OnClickListener {
+public class AddAlipayActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
-    @BindView(R.id.rl_title)
-    RelativeLayout rlTitle;
     @BindView(R.id.et_user_name)
     EditText etUserName;
     @BindView(R.id.et_ali_account)
@@ -65,29 +51,13 @@ public class AddAlipayActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_add_alipay);
+        setUp(R.layout.activity_add_alipay, "绑定支付宝");
         mContext = this;
-        ButterKnife.bind(this);
-        initSystemBar();
         initView();
         initData();
     }
 
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
-    }
-
     private void initView() {
-        tvTitileName.setText("绑定支付宝");
-        ivBack.setOnClickListener(this);
         tvOk.setOnClickListener(this);
     }
 
@@ -120,14 +90,11 @@ public class AddAlipayActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
             case R.id.tv_ok:
                 addAliAccount();
                 break;
             default:
-                break;
+                super.onClick(view);
         }
     }
 

@@ -1,24 +1,16 @@
 package com.misanix.shilian.activity.me;
 
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.bean.me.BankCardBean;
 import com.misanix.shilian.service.RetrofitService;
 import com.misanix.shilian.util.ConstantValue;
@@ -32,14 +24,8 @@ import retrofit2.Retrofit;
 /**
  * 添加银行卡
  */
-public class AddBankCardActivity extends AppCompatActivity implements View.OnClickListener {
+public class AddBankCardActivity extends BaseActivity {
 
-	@BindView(R.id.iv_back)
-	ImageView ivBack;
-	@BindView(R.id.tv_titile_name)
-	TextView tvTitileName;
-	@BindView(R.id.rl_title)
-	RelativeLayout rlTitle;
 	@BindView(R.id.et_user_name)
 	EditText etUserName;
 	@BindView(R.id.et_id_card)
@@ -56,41 +42,23 @@ public class AddBankCardActivity extends AppCompatActivity implements View.OnCli
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_add_bank_card);
+		setUp(R.layout.activity_add_bank_card, "添加银行卡");
 		mContext = this;
-		ButterKnife.bind(this);
-		initSystemBar();
 		initView();
 	}
 
-	private void initSystemBar(){
-		if (Build.VERSION.SDK_INT >= 19) {
-			Window win = getWindow();
-			WindowManager.LayoutParams winParams = win.getAttributes();
-			final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-			winParams.flags |= bits;
-			win.setAttributes(winParams);
-		}
-		SystemBarTintManager tintManager = new SystemBarTintManager(this);
-		tintManager.setStatusBarTintEnabled(true);
-		tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
-	}
-
 	private void initView(){
-		tvTitileName.setText("添加银行卡");
-		ivBack.setOnClickListener(this);
 		tvOk.setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()){
-			case R.id.iv_back:
-				this.finish();
-				break;
 			case R.id.tv_ok:
 				addBankCard();
 				break;
+			default:
+				super.onClick(view);
 		}
 	}
 

@@ -5,37 +5,25 @@
  */
 package com.misanix.shilian.activity.me;
 
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.activity.login.ShangHuInfoActivity;
-import com.misanix.shilian.util.ConstantValue;
 import com.misanix.shilian.util.CustomToast;
 import com.misanix.shilian.view.LatAndLogEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MapLocationActivity extends AppCompatActivity implements View.OnClickListener {
+public class MapLocationActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
     @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
     @BindView(R.id.et_lat)
@@ -46,35 +34,14 @@ public class MapLocationActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_map_location);
-        ButterKnife.bind(this);
-        initSystemBar();
+        setUp(R.layout.activity_map_location, "店铺经纬度");
 
-        tvTitileName.setText("店铺经纬度");
-
-        ivBack.setOnClickListener(this);
         tvTitleRight.setOnClickListener(this);
-    }
-
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= 19) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            winParams.flags |= bits;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
             case R.id.tv_title_right:
                 String lat = etLat.getText().toString().trim();
                 String lng = etLng.getText().toString().trim();
@@ -96,6 +63,8 @@ public class MapLocationActivity extends AppCompatActivity implements View.OnCli
                 }
                 this.finish();
                 break;
+            default:
+                super.onClick(view);
         }
     }
 

@@ -1,28 +1,19 @@
 package com.misanix.shilian.activity.me;
 
 import android.app.Dialog;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.adapter.me.MsgContentAdapter;
 import com.misanix.shilian.bean.me.NewsBean;
 import com.misanix.shilian.bean.me.NewsDetailsBean;
@@ -35,8 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-import in.srain.cube.views.ptr.PtrDefaultHandler2;
-import in.srain.cube.views.ptr.PtrFrameLayout;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -45,14 +34,8 @@ import retrofit2.Retrofit;
 /**
  * 某一类消息的消息列表,点击一条消息查看详情
  */
-public class MsgContentActivity extends AppCompatActivity implements View.OnClickListener {
+public class MsgContentActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
-    @BindView(R.id.rl_title)
-    RelativeLayout rlTitle;
     @BindView(R.id.lv_msg_content)
     ListView lvMsgContent;
     @BindView(R.id.ptr_layout)
@@ -66,32 +49,9 @@ public class MsgContentActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_msg_content);
         mContext = this;
-        ButterKnife.bind(this);
-        initSystemBar();
-        initView();
-        initRefresh();
-        initData();
-    }
-
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            winParams.flags |= bits;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(MsgContentActivity.this);
-        tintManager.setStatusBarTintEnabled(true); // 启用状态栏着色
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));// 状态栏颜色
-    }
-
-    private void initView() {
         ntName = getIntent().getStringExtra("nt_name");
-        tvTitileName.setText(ntName);
-        ivBack.setOnClickListener(this);
+        setUp(R.layout.activity_msg_content, ntName);
         adapter = new MsgContentAdapter(mContext);
         lvMsgContent.setAdapter(adapter);
         lvMsgContent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -103,34 +63,17 @@ public class MsgContentActivity extends AppCompatActivity implements View.OnClic
                 }
             }
         });
+        initRefresh(ptrLayout);
+        initData();
     }
 
-    private void initRefresh() {
-        ptrLayout.setPtrHandler(new PtrDefaultHandler2() {
-            @Override
-            public void onLoadMoreBegin(PtrFrameLayout frame) {
-                frame.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        initData();
-                        ptrLayout.refreshComplete();
-                    }
-                }, 1000);
-            }
-
-            @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
-                frame.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        listData.clear();
-                        adapter.notifyDataSetChanged();
-                        initData();
-                        ptrLayout.refreshComplete();
-                    }
-                }, 1000);
-            }
-        });
+    @Override
+    protected void onPull(boolean down) {
+        if (down) {
+            listData.clear();
+            adapter.notifyDataSetChanged();
+        }
+        initData();
     }
 
     /**
@@ -199,14 +142,5 @@ public class MsgContentActivity extends AppCompatActivity implements View.OnClic
                 CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
             }
         });
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_back://返回
-                finish();
-                break;
-        }
     }
 }

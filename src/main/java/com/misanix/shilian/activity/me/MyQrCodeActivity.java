@@ -8,24 +8,18 @@ package com.misanix.shilian.activity.me;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
 import com.google.zxing.WriterException;
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.bean.me.DwnlodURLBean;
 import com.misanix.shilian.service.RetrofitService;
 import com.misanix.shilian.util.ConstantValue;
@@ -38,12 +32,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-public class MyQrCodeActivity extends AppCompatActivity implements View.OnClickListener {
+public class MyQrCodeActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
     @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
     @BindView(R.id.iv_my_qr_code)
@@ -54,29 +44,12 @@ public class MyQrCodeActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_qr_code);
+        setUp(R.layout.activity_my_qr_code, "我的二维码");
         mContext = this;
-        ButterKnife.bind(this);
-        initSystemBar();
 
-        tvTitileName.setText("我的二维码");
-        ivBack.setOnClickListener(this);
         tvTitleRight.setOnClickListener(this);
 
         initData();
-    }
-
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= 19) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            winParams.flags |= bits;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
     }
 
     /**
@@ -126,13 +99,12 @@ public class MyQrCodeActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
             case R.id.tv_title_right:
                 //二维码活动规则
                 startActivity(new Intent(this, ReasonActivity.class));
                 break;
+            default:
+                super.onClick(view);
         }
     }
 }

@@ -10,30 +10,24 @@ package com.misanix.shilian.activity.me;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.alipay.sdk.app.PayTask;
 import com.dou361.dialogui.DialogUIUtils;
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.bean.me.PayBean;
 import com.misanix.shilian.bean.me.RechargeOrderBean;
 import com.misanix.shilian.service.RetrofitService;
@@ -58,14 +52,8 @@ import retrofit2.Retrofit;
 /**
  * 充值
  */
-public class RechargeActivity extends AppCompatActivity implements View.OnClickListener {
+public class RechargeActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
-    @BindView(R.id.rl_title)
-    RelativeLayout rlTitle;
     @BindView(R.id.et_money)
     EditText etMoney;
     @BindView(R.id.rl_pay_method)
@@ -89,29 +77,13 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_recharge);
+        setUp(R.layout.activity_recharge, "充值");
         mContext = this;
-        ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        initSystemBar();
         initView();
     }
 
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
-    }
-
     private void initView() {
-        tvTitileName.setText("充值");
-        ivBack.setOnClickListener(this);
         rlPayMethod.setOnClickListener(this);
         tvRecharge.setOnClickListener(this);
         tvPayDirections.setOnClickListener(this);
@@ -122,9 +94,6 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
             case R.id.rl_pay_method:
                 startActivity(new Intent(mContext, PayMethodActivity.class));
                 break;
@@ -135,7 +104,7 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                 recharge();
                 break;
             default:
-                break;
+                super.onClick(view);
         }
     }
 

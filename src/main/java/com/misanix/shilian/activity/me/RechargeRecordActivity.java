@@ -5,25 +5,15 @@
 package com.misanix.shilian.activity.me;
 
 import android.app.Dialog;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.adapter.me.RechargeRecordAdapter;
 import com.misanix.shilian.bean.me.RechargeRecordBean;
 import com.misanix.shilian.service.RetrofitService;
@@ -32,8 +22,6 @@ import com.misanix.shilian.util.CustomToast;
 import com.misanix.shilian.util.RetrofitHelper;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-import in.srain.cube.views.ptr.PtrDefaultHandler2;
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,14 +34,8 @@ import retrofit2.Retrofit;
 /**
  * 充值记录
  */
-public class RechargeRecordActivity extends AppCompatActivity implements View.OnClickListener {
+public class RechargeRecordActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
-    @BindView(R.id.rl_title)
-    RelativeLayout rlTitle;
     @BindView(R.id.lv_recharge_record)
     ListView lvRechargeRecord;
     @BindView(R.id.ptr_layout)
@@ -69,59 +51,20 @@ public class RechargeRecordActivity extends AppCompatActivity implements View.On
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_recharge_record);
         mContext = this;
-        ButterKnife.bind(this);
-        initSystemBar();
-        initRefresh();
-        initView();
+        setUp(R.layout.activity_recharge_record, "充值记录");
+        initRefresh(ptrLayout);
+        adapter = new RechargeRecordAdapter(mContext);
+        lvRechargeRecord.setAdapter(adapter);
         initData();
     }
 
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            win.setAttributes(winParams);
+    @Override
+    protected void onPull(boolean down) {
+        if (down) {
+            listData.clear();
         }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
-    }
-
-    private void initView() {
-        tvTitileName.setText("充值记录");
-        ivBack.setOnClickListener(this);
-        adapter = new RechargeRecordAdapter(mContext);
-        lvRechargeRecord.setAdapter(adapter);
-    }
-
-    private void initRefresh() {
-        ptrLayout.setPtrHandler(new PtrDefaultHandler2() {
-            @Override
-            public void onLoadMoreBegin(PtrFrameLayout frame) {
-                frame.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        initData();
-                        ptrLayout.refreshComplete();
-                    }
-                }, 1000);
-            }
-
-            @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
-                frame.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        listData.clear();
-                        initData();
-                        ptrLayout.refreshComplete();
-                    }
-                }, 1000);
-            }
-        });
+        initData();
     }
 
     private void initData() {
@@ -151,14 +94,5 @@ public class RechargeRecordActivity extends AppCompatActivity implements View.On
                 CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
             }
         });
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
-        }
     }
 }

@@ -7,26 +7,17 @@
 package com.misanix.shilian.activity.me;
 
 import android.app.Dialog;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.adapter.me.SelectBankCardAdapter;
 import com.misanix.shilian.service.RetrofitService;
 import com.misanix.shilian.util.ConstantValue;
@@ -47,14 +38,8 @@ import retrofit2.Retrofit;
 /**
  * 选择银行卡
  */
-public class SelectBankCardActivity extends AppCompatActivity implements View.OnClickListener {
+public class SelectBankCardActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
-    @BindView(R.id.rl_title)
-    RelativeLayout rlTitle;
     @BindView(R.id.lv_bank_card)
     ListView lvBankCard;
 
@@ -65,29 +50,8 @@ public class SelectBankCardActivity extends AppCompatActivity implements View.On
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select_bank_card);
         mContext = this;
-        ButterKnife.bind(this);
-        initSystemBar();
-        initView();
-        initData();
-    }
-
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
-    }
-
-    private void initView() {
-        tvTitileName.setText("选择银行卡");
-        ivBack.setOnClickListener(this);
+        setUp(R.layout.activity_select_bank_card, "选择银行卡");
         adapter = new SelectBankCardAdapter(this);
         lvBankCard.setAdapter(adapter);
         lvBankCard.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -100,6 +64,7 @@ public class SelectBankCardActivity extends AppCompatActivity implements View.On
                 finish();
             }
         });
+        initData();
     }
 
     /**
@@ -132,14 +97,5 @@ public class SelectBankCardActivity extends AppCompatActivity implements View.On
                 CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
             }
         });
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
-        }
     }
 }

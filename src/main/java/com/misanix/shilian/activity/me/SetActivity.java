@@ -8,24 +8,16 @@
 package com.misanix.shilian.activity.me;
 
 import android.content.Intent;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.bean.me.UpNewsPushBean;
 import com.misanix.shilian.service.RetrofitService;
 import com.misanix.shilian.util.ConstantValue;
@@ -38,12 +30,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-public class SetActivity extends AppCompatActivity implements View.OnClickListener {
+public class SetActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
     @BindView(R.id.rl_change_psw)
     RelativeLayout rlChangePsw;
     @BindView(R.id.rl_feedback)
@@ -58,40 +46,20 @@ public class SetActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_set);
+        setUp(R.layout.activity_set, "设置");
         mContext = this;
-        ButterKnife.bind(this);
-        initSystemBar();
 
-        tvTitileName.setText("设置");
         swNewsPush.setChecked(SharePreUtil.getBoolean(this, "newsPush", true));
 
-        ivBack.setOnClickListener(this);
         rlChangePsw.setOnClickListener(this);
         rlFeedback.setOnClickListener(this);
         rlPrivacy.setOnClickListener(this);
         swNewsPush.setOnClickListener(this);
     }
 
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= 19) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            winParams.flags |= bits;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
-    }
-
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
             case R.id.rl_change_psw:
                 startActivity(new Intent(this, ChangePswActivity.class));
                 break;
@@ -105,6 +73,8 @@ public class SetActivity extends AppCompatActivity implements View.OnClickListen
                 //点击后开关已切换,把新状态告诉服务器
                 setNewsPush(swNewsPush.isChecked());
                 break;
+            default:
+                super.onClick(view);
         }
     }
 

@@ -7,30 +7,22 @@ package com.misanix.shilian.activity.merchant;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.bean.me.DelShopAddressBean;
 import com.misanix.shilian.bean.merchant.ModifyShopAddressBean;
 import com.misanix.shilian.bean.merchant.ShopAddressBean;
@@ -40,8 +32,6 @@ import com.misanix.shilian.util.CustomToast;
 import com.misanix.shilian.util.RetrofitHelper;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-import in.srain.cube.views.ptr.PtrDefaultHandler2;
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,14 +44,8 @@ import retrofit2.Retrofit;
 /**
  * @describe 地址管理页面
  */
-public class AddressManagementActivity extends AppCompatActivity implements View.OnClickListener {
+public class AddressManagementActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_titile_name)
-    TextView tvTitileName;
-    @BindView(R.id.rl_title)
-    RelativeLayout rlTitle;
     @BindView(R.id.lv_address)
     ListView lvAddress;
     @BindView(R.id.ptr_layout)
@@ -78,58 +62,17 @@ public class AddressManagementActivity extends AppCompatActivity implements View
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_address_management);
         mContext = this;
-        ButterKnife.bind(this);
-        initSystemBar();
-        initView();
-        initRefresh();
+        setUp(R.layout.activity_address_management, "地址管理");
+        adapter = new ShopAddressAdapter();
+        lvAddress.setAdapter(adapter);
+        initRefresh(ptrLayout);
         initData(1);
     }
 
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
-    }
-
-    private void initView() {
-        tvTitileName.setText("地址管理");
-        ivBack.setOnClickListener(this);
-        adapter = new ShopAddressAdapter();
-        lvAddress.setAdapter(adapter);
-    }
-
-    private void initRefresh() {
-        ptrLayout.setPtrHandler(new PtrDefaultHandler2() {
-            @Override
-            public void onLoadMoreBegin(PtrFrameLayout frame) {
-                frame.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        initData(page + 1);
-                        ptrLayout.refreshComplete();
-                    }
-                }, 1000);
-            }
-
-            @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
-                frame.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        initData(1);
-                        ptrLayout.refreshComplete();
-                    }
-                }, 1000);
-            }
-        });
+    @Override
+    protected void onPull(boolean down) {
+        initData(down ? 1 : page + 1);
     }
 
     /*地址列表*/
@@ -279,15 +222,6 @@ public class AddressManagementActivity extends AppCompatActivity implements View
             }
         });
         builder.show();
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
-        }
     }
 
     /**

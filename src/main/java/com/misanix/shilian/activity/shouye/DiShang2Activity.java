@@ -2,23 +2,15 @@ package com.misanix.shilian.activity.shouye;
 
 import android.Manifest;
 import android.content.Context;
-import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.misanix.shilian.R;
+import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.fragment.shouye.DiShang2Fragment;
-import com.misanix.shilian.util.ConstantValue;
 import com.misanix.shilian.util.CustomToast;
-import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import rx.functions.Action1;
@@ -27,20 +19,12 @@ import rx.functions.Action1;
  * 地商联盟 / 附近的商铺: hosts DiShang2Fragment, which lists the physical shops near the device's
  * last known location (all shop classes, classId "0").
  */
-public class DiShang2Activity extends AppCompatActivity implements View.OnClickListener {
-
-    private ImageView ivBack;
-    private TextView tvTitileName;
+public class DiShang2Activity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_di_shang2);
-        initSystemBar();
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvTitileName = (TextView) findViewById(R.id.tv_titile_name);
-        ivBack.setOnClickListener(this);
-        tvTitileName.setText("地商联盟");
+        setUp(R.layout.activity_di_shang2, "地商联盟");
         tvTitileName.setVisibility(View.VISIBLE);
         if (savedInstanceState == null) {
             RxPermissions.getInstance(this)
@@ -55,18 +39,6 @@ public class DiShang2Activity extends AppCompatActivity implements View.OnClickL
                         }
                     });
         }
-    }
-
-    private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window win = getWindow();
-            WindowManager.LayoutParams winParams = win.getAttributes();
-            winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            win.setAttributes(winParams);
-        }
-        SystemBarTintManager tintManager = new SystemBarTintManager(this);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(Color.parseColor(ConstantValue.StatusColorHot));
     }
 
     /**
@@ -95,14 +67,5 @@ public class DiShang2Activity extends AppCompatActivity implements View.OnClickL
             fragment.getCoordinate(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()), "0");
         }
         getSupportFragmentManager().beginTransaction().add(R.id.fl_di_shang2, fragment).commitAllowingStateLoss();
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
-        }
     }
 }
