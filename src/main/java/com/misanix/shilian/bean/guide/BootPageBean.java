@@ -1,16 +1,13 @@
 package com.misanix.shilian.bean.guide;
 
+import com.misanix.shilian.bean.StatusBean;
+
 /**
  * 启动页: the image shown on the splash screen (Index/getBootPage).
  */
-public class BootPageBean {
+public class BootPageBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -1,16 +1,13 @@
 package com.misanix.shilian.bean.login;
 
+import com.misanix.shilian.bean.StatusBean;
+
 /**
  * 登录: the token handed out by User/login, and whether a QQ/WX account has a bound phone.
  */
-public class LoginBean {
+public class LoginBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

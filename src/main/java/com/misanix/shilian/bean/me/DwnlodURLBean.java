@@ -1,20 +1,13 @@
 package com.misanix.shilian.bean.me;
 
+import com.misanix.shilian.bean.StatusBean;
+
 /**
  * app下载链接
  */
-public class DwnlodURLBean {
+public class DwnlodURLBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
 
     public ResultBean getResult() {
         return result;

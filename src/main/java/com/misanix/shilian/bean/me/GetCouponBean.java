@@ -1,22 +1,15 @@
 package com.misanix.shilian.bean.me;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 积分商城-优惠券列表
  */
-public class GetCouponBean {
+public class GetCouponBean extends StatusBean {
 
-    private String status;
     private List<ResultBean> result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
 
     public List<ResultBean> getResult() {
         return result;

@@ -1,31 +1,15 @@
 package com.misanix.shilian.bean.me;
 
+import com.misanix.shilian.bean.CodeBean;
+
 import java.util.List;
 
 /**
  * 积分记录
  */
-public class IntegralRecordBean {
+public class IntegralRecordBean extends CodeBean {
 
-    private String status;
-    private int errorCode;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -1,29 +1,13 @@
 package com.misanix.shilian.bean.me;
 
+import com.misanix.shilian.bean.CodeBean;
+
 /**
  * 消息详情
  */
-public class NewsDetailsBean {
+public class NewsDetailsBean extends CodeBean {
 
-    private String status;
-    private int errorCode;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -1,31 +1,15 @@
 package com.misanix.shilian.bean.me;
 
+import com.misanix.shilian.bean.CodeBean;
+
 import java.util.List;
 
 /**
  * 申请退款页面
  */
-public class RefundPageBean {
+public class RefundPageBean extends CodeBean {
 
-    private String status;
-    private int errorCode;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -1,20 +1,13 @@
 package com.misanix.shilian.bean.me;
 
+import com.misanix.shilian.bean.StatusBean;
+
 /**
  * 用户中心
  */
-public class UserCenterBean {
+public class UserCenterBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
 
     public ResultBean getResult() {
         return result;

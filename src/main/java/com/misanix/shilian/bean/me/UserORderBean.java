@@ -1,23 +1,16 @@
 package com.misanix.shilian.bean.me;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 用户订单列表
  */
-public class UserORderBean {
+public class UserORderBean extends StatusBean {
 
-    private String status;
     private String errorCode;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
 
     public String getErrorCode() {
         return errorCode;

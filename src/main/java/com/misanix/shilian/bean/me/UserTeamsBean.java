@@ -1,38 +1,18 @@
 package com.misanix.shilian.bean.me;
 
+import com.misanix.shilian.bean.CodeBean;
+
 import java.util.List;
 
 /**
  * 我的团队
  */
-public class UserTeamsBean {
+public class UserTeamsBean extends CodeBean {
 
-    private String status;
-    private int errorCode;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
 
     public ResultBean getResult() {
         return result;
-    }
-
-    public void setResult(ResultBean result) {
-        this.result = result;
     }
 
     public static class ResultBean {
@@ -44,55 +24,16 @@ public class UserTeamsBean {
             return user_info;
         }
 
-        public void setUser_info(UserInfoBean user_info) {
-            this.user_info = user_info;
-        }
-
         public List<UserTeamBean> getUser_team() {
             return user_team;
         }
 
-        public void setUser_team(List<UserTeamBean> user_team) {
-            this.user_team = user_team;
-        }
-
-        public static class UserInfoBean {
+        public static class UserInfoBean extends ProfitBean {
 
             private String team_size;
-            private String total_profit;
-            private String this_month_profit;
-            private String can_withdraw_profit;
 
             public String getTeam_size() {
                 return team_size;
-            }
-
-            public void setTeam_size(String team_size) {
-                this.team_size = team_size;
-            }
-
-            public String getTotal_profit() {
-                return total_profit;
-            }
-
-            public void setTotal_profit(String total_profit) {
-                this.total_profit = total_profit;
-            }
-
-            public String getThis_month_profit() {
-                return this_month_profit;
-            }
-
-            public void setThis_month_profit(String this_month_profit) {
-                this.this_month_profit = this_month_profit;
-            }
-
-            public String getCan_withdraw_profit() {
-                return can_withdraw_profit;
-            }
-
-            public void setCan_withdraw_profit(String can_withdraw_profit) {
-                this.can_withdraw_profit = can_withdraw_profit;
             }
         }
 
@@ -110,57 +51,49 @@ public class UserTeamsBean {
                 return user_id;
             }
 
-            public void setUser_id(String user_id) {
-                this.user_id = user_id;
-            }
-
             public String getUser_name() {
                 return user_name;
-            }
-
-            public void setUser_name(String user_name) {
-                this.user_name = user_name;
             }
 
             public String getUser_headimg() {
                 return user_headimg;
             }
 
-            public void setUser_headimg(String user_headimg) {
-                this.user_headimg = user_headimg;
-            }
-
             public String getJoin_date() {
                 return join_date;
-            }
-
-            public void setJoin_date(String join_date) {
-                this.join_date = join_date;
             }
 
             public String getDeal_times() {
                 return deal_times;
             }
 
-            public void setDeal_times(String deal_times) {
-                this.deal_times = deal_times;
-            }
-
             public String getTotal_profit() {
                 return total_profit;
-            }
-
-            public void setTotal_profit(String total_profit) {
-                this.total_profit = total_profit;
             }
 
             public String getThis_month_profit() {
                 return this_month_profit;
             }
+        }
+    }
 
-            public void setThis_month_profit(String this_month_profit) {
-                this.this_month_profit = this_month_profit;
-            }
+    /** The profits of a team, also in 团队成员详情. */
+    public static class ProfitBean {
+
+        private String total_profit;
+        private String this_month_profit;
+        private String can_withdraw_profit;
+
+        public String getTotal_profit() {
+            return total_profit;
+        }
+
+        public String getThis_month_profit() {
+            return this_month_profit;
+        }
+
+        public String getCan_withdraw_profit() {
+            return can_withdraw_profit;
         }
     }
 }

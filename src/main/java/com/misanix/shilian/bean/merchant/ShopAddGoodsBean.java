@@ -1,39 +1,6 @@
 package com.misanix.shilian.bean.merchant;
 
-/**
- * 商家添加商品
- */
-public class ShopAddGoodsBean {
+import com.misanix.shilian.bean.MsgBean;
 
-    private String status;
-    private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public ResultBean getResult() {
-        return result;
-    }
-
-    public void setResult(ResultBean result) {
-        this.result = result;
-    }
-
-    public static class ResultBean {
-
-        private String msg;
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-    }
-}
+/** 商家添加商品 */
+public class ShopAddGoodsBean extends MsgBean {}

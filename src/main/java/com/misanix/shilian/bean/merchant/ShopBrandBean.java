@@ -1,31 +1,15 @@
 package com.misanix.shilian.bean.merchant;
 
+import com.misanix.shilian.bean.CodeBean;
+
 import java.util.List;
 
 /**
  * 商家品牌
  */
-public class ShopBrandBean {
+public class ShopBrandBean extends CodeBean {
 
-    private String status;
-    private int errorCode;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
 
     public ResultBean getResult() {
         return result;

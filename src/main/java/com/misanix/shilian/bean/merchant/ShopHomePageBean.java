@@ -1,20 +1,13 @@
 package com.misanix.shilian.bean.merchant;
 
+import com.misanix.shilian.bean.StatusBean;
+
 /**
  * 商家首页
  */
-public class ShopHomePageBean {
+public class ShopHomePageBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.shapping;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 省/市/区 (Index/getAddress): the regions of one level under a parent id.
  */
-public class CityProvinceBean {
+public class CityProvinceBean extends StatusBean {
 
-    private String status;
     private List<ResultBean> result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public List<ResultBean> getResult() {
         return result;

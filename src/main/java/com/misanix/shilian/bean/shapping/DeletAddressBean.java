@@ -1,13 +1,6 @@
 package com.misanix.shilian.bean.shapping;
 
-/**
- * 删除收货地址 (User/delUserAddress).
- */
-public class DeletAddressBean {
+import com.misanix.shilian.bean.StatusBean;
 
-    private String status;
-
-    public String getStatus() {
-        return status;
-    }
-}
+/** 删除收货地址 (User/delUserAddress). */
+public class DeletAddressBean extends StatusBean {}

@@ -1,16 +1,13 @@
 package com.misanix.shilian.bean.shapping;
 
+import com.misanix.shilian.bean.StatusBean;
+
 /**
  * 提交订单 (Order/createOrder): the new order id, or the server's message.
  */
-public class PresentOrederGoodsBean {
+public class PresentOrederGoodsBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

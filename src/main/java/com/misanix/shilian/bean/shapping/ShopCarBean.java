@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.shapping;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 购物车 (Goods/getCartGoods): one entry per goods in the cart.
  */
-public class ShopCarBean {
+public class ShopCarBean extends StatusBean {
 
-    private String status;
     private List<ResultBean> result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public List<ResultBean> getResult() {
         return result;

@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.shapping;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 收货地址 (User/getUserAddress): the user's addresses; ua_default is "ok" for the default one.
  */
-public class UserInFoBean {
+public class UserInFoBean extends StatusBean {
 
-    private String status;
     private List<ResultBean> result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public List<ResultBean> getResult() {
         return result;

@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.shop;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 店铺商品 (Shop/getShopGoods): one page of a shop's goods.
  */
-public class ShopGoodsBean {
+public class ShopGoodsBean extends StatusBean {
 
-    private String status;
     private List<ResultBean> result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public List<ResultBean> getResult() {
         return result;

@@ -1,19 +1,16 @@
 package com.misanix.shilian.bean.shop;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * 店铺信息 (Shop/getShopInfo). The result is handed to the details screen as a Serializable extra.
  */
-public class ShopHomeInfoBean {
+public class ShopHomeInfoBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

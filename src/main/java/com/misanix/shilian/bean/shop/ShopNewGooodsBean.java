@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.shop;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 店铺新品 (Shop/getShopNewGoods, parsed with Gson from the raw body): new goods grouped by date.
  */
-public class ShopNewGooodsBean {
+public class ShopNewGooodsBean extends StatusBean {
 
-    private String status;
     private List<ResultBean> result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public List<ResultBean> getResult() {
         return result;

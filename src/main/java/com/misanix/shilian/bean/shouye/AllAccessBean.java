@@ -1,23 +1,15 @@
 package com.misanix.shilian.bean.shouye;
 
+import com.misanix.shilian.bean.CodeBean;
+
 import java.util.List;
 
 /**
  * 全部评价 (Goods/getGoodsEvaluate): one page of a goods' reviews.
  */
-public class AllAccessBean {
+public class AllAccessBean extends CodeBean {
 
-    private String status;
-    private int errorCode;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.shouye;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 公益 (PublicBenefit/getPublicBenefit): banner images and the charity projects.
  */
-public class BenefitBean {
+public class BenefitBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -1,27 +1,6 @@
 package com.misanix.shilian.bean.shouye;
 
-/**
- * 绑定上级 (User/bindingSuperior): the server's message.
- */
-public class BindingRelationBean {
+import com.misanix.shilian.bean.MsgBean;
 
-    private String status;
-    private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public ResultBean getResult() {
-        return result;
-    }
-
-    public static class ResultBean {
-
-        private String msg;
-
-        public String getMsg() {
-            return msg;
-        }
-    }
-}
+/** 绑定上级 (User/bindingSuperior): the server's message. */
+public class BindingRelationBean extends MsgBean {}

@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.shouye;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 地商联盟 (Shop/getPhysicalShop): shops near a coordinate; distance in metres.
  */
-public class DiShangAllianceBean {
+public class DiShangAllianceBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

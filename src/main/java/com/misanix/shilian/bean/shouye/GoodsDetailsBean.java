@@ -1,23 +1,15 @@
 package com.misanix.shilian.bean.shouye;
 
+import com.misanix.shilian.bean.CodeBean;
+
 import java.util.List;
 
 /**
  * 商品详情 (Goods/getGoodsInfo).
  */
-public class GoodsDetailsBean {
+public class GoodsDetailsBean extends CodeBean {
 
-    private String status;
-    private int errorCode;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 
     public ResultBean getResult() {
         return result;

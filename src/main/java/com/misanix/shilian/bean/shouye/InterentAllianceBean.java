@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.shouye;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 网上联盟 (Shop/getOnlineShop): shops with three goods images each, and the sort keys.
  */
-public class InterentAllianceBean {
+public class InterentAllianceBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

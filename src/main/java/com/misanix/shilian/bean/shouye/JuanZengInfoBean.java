@@ -1,16 +1,13 @@
 package com.misanix.shilian.bean.shouye;
 
+import com.misanix.shilian.bean.StatusBean;
+
 /**
  * 公益捐赠 (PublicBenefit/donatePay): the order id to pay.
  */
-public class JuanZengInfoBean {
+public class JuanZengInfoBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.shouye;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 限时抢购场次 (Goods/getXgGoodsInfo): the banner and the time slots.
  */
-public class LimitGoodsTimeBean {
+public class LimitGoodsTimeBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

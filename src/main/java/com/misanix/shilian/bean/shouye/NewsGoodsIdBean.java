@@ -1,21 +1,13 @@
 package com.misanix.shilian.bean.shouye;
 
+import com.misanix.shilian.bean.CodeBean;
+
 /**
  * 立即购买 (Goods/getNewGoodsId): the id of the goods with the chosen spec.
  */
-public class NewsGoodsIdBean {
+public class NewsGoodsIdBean extends CodeBean {
 
-    private String status;
-    private int errorCode;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 
     public ResultBean getResult() {
         return result;

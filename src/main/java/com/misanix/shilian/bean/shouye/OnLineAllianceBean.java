@@ -1,13 +1,6 @@
 package com.misanix.shilian.bean.shouye;
 
-/**
- * 线上联盟 (Shop/getOnlineShop).
- */
-public class OnLineAllianceBean {
+import com.misanix.shilian.bean.StatusBean;
 
-    private String status;
-
-    public String getStatus() {
-        return status;
-    }
-}
+/** 线上联盟 (Shop/getOnlineShop). */
+public class OnLineAllianceBean extends StatusBean {}

@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.shouye;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 限时抢购商品 (Goods/getXgGoodslist): one page of goods of a time slot; time_status 1 means running.
  */
-public class XGGoodsListBean {
+public class XGGoodsListBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

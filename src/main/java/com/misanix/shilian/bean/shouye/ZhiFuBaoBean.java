@@ -1,16 +1,13 @@
 package com.misanix.shilian.bean.shouye;
 
+import com.misanix.shilian.bean.StatusBean;
+
 /**
  * 支付 (Pay/pay): the Alipay order string, or the server's message.
  */
-public class ZhiFuBaoBean {
+public class ZhiFuBaoBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

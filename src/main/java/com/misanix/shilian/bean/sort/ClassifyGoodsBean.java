@@ -1,23 +1,15 @@
 package com.misanix.shilian.bean.sort;
 
+import com.misanix.shilian.bean.CodeBean;
+
 import java.util.List;
 
 /**
  * 分类商品 (Goods/getClassifyGoods): the sub-classes, the top goods and one page of goods.
  */
-public class ClassifyGoodsBean {
+public class ClassifyGoodsBean extends CodeBean {
 
-    private String status;
-    private int errorCode;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 
     public ResultBean getResult() {
         return result;

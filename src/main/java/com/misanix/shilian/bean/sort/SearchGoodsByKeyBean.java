@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.sort;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 按关键字搜索商品 (Goods/searchGoodsBykey): one page of goods.
  */
-public class SearchGoodsByKeyBean {
+public class SearchGoodsByKeyBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.sort;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 分类 (Goods/getClassGoods): the left classes and, for the chosen one, its sub-classes with goods.
  */
-public class SortBean {
+public class SortBean extends StatusBean {
 
-    private String status;
     private ResultBean result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -1,18 +1,15 @@
 package com.misanix.shilian.bean.shouye.me;
 
+import com.misanix.shilian.bean.StatusBean;
+
 import java.util.List;
 
 /**
  * 收藏的商品 (Goods/getCollectGoods).
  */
-public class GoodsCollectBean {
+public class GoodsCollectBean extends StatusBean {
 
-    private String status;
     private List<ResultBean> result;
-
-    public String getStatus() {
-        return status;
-    }
 
     public List<ResultBean> getResult() {
         return result;
