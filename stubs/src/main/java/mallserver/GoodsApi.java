@@ -105,7 +105,7 @@ final class GoodsApi {
         Store.User u = r.user();
         Store.Goods g = onSale(r);
         u.footprints.remove(Integer.valueOf(g.id));
-        u.footprints.add(0, g.id);
+        u.footprints.add(g.id);
         Store.Shop shop = r.db.shop(g.shopId);
         List<Store.Review> reviews = reviewsOf(r, g.id);
         Store.Review last = reviews.isEmpty() ? new Store.Review() : reviews.get(0);

@@ -137,7 +137,7 @@ final class MerchantApi {
         Store.Shop s = shop(r);
         String type = r.need("order_type", "参数错误");
         List<Store.Order> lines = Store.all(r.db.orders, o -> o.shopId == s.id
-                && (type.equals("退货") ? !o.refundStatus.isEmpty() : o.status.equals(type)));
+                && (type.equals("退货") ? !o.refundStatus.isEmpty() : o.refundStatus.isEmpty() && o.status.equals(type)));
         lines.sort(Comparator.comparingInt((Store.Order o) -> o.id).reversed());
         return map("order_list", page(lines, r).stream().map(o -> line(r, o)).collect(Collectors.toList()));
     }
@@ -169,8 +169,8 @@ final class MerchantApi {
         m.put("user_address", a != null ? a.province + a.city + a.county + a.address : "");
         m.put("order_freight", money(o.freight));
         m.put("user_message", o.message);
-        m.put("coupon_message", "");
-        m.put("total_price", Math.round(o.price * o.number + o.freight));
+        m.put("coupon_message", o.discount > 0 ? "优惠券抵扣" + money(o.discount) + "元" : "");
+        m.put("total_price", Math.round(OrderApi.total(o)));
         return m;
     }
 

@@ -54,8 +54,9 @@ final class OrderApi {
         return a == null ? new Store.Address() : a;
     }
 
+    /** What the line costs the buyer: goods, freight, less its coupon's discount. */
     static double total(Store.Order o) {
-        return o.price * o.number + o.freight;
+        return o.price * o.number + o.freight - o.discount;
     }
 
     static Map<String, Object> row(Req r, Store.Order o) {
@@ -135,9 +136,9 @@ final class OrderApi {
         Store.Shop s = r.db.shop(o.shopId);
         List<Map<String, Object>> data = new ArrayList<>();
         if (o.status.equals("待评价") || o.status.equals("已完成"))
-            data.add(map("time", "", "context", "已签收,签收人: " + a.name));
-        data.add(map("time", "", "context", "运输中,发往 " + a.province + a.city + a.county));
-        data.add(map("time", "", "context", o.expressCompany + " 已揽收,寄件方: " + (s == null ? "" : s.name)));
+            data.add(map("time", o.time, "context", "已签收,签收人: " + a.name));
+        data.add(map("time", o.time, "context", "运输中,发往 " + a.province + a.city + a.county));
+        data.add(map("time", o.time, "context", o.expressCompany + " 已揽收,寄件方: " + (s == null ? "" : s.name)));
         return map("com", o.expressCompany, "nu", o.expressNo, "data", data);
     }
 

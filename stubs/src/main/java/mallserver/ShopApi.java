@@ -25,7 +25,7 @@ final class ShopApi {
     static void register(MallServer s) {
         s.on("Shop/getShopInfo", ShopApi::info);
         s.onList("Shop/getShopGoods", r -> page(onSale(r.db, shop(r).id), r).stream()
-                .map(g -> row(r, g, "goods_cover")).collect(Collectors.toList()));
+                .map(g -> evaluated(r, g)).collect(Collectors.toList()));
         s.onList("Shop/getShopNewGoods", ShopApi::newGoods);
         s.on("User/addCollectionRecord", ShopApi::collect);
         s.on("User/delCollectionRecord", r -> remove(collection(r), r.ids("id")));
@@ -61,6 +61,16 @@ final class ShopApi {
     static Map<String, Object> row(Req r, Store.Goods g, String imgKey) {
         return map("goods_id", String.valueOf(g.id), "goods_name", g.name, "goods_price", money(g.price),
                 imgKey, r.img(g.cover));
+    }
+
+    /** A shop goods row with its review count and the share of good (4 or 5 star) reviews. */
+    static Map<String, Object> evaluated(Req r, Store.Goods g) {
+        List<Store.Review> reviews = GoodsApi.reviewsOf(r, g.id);
+        long good = reviews.stream().filter(v -> v.score >= 4).count();
+        Map<String, Object> m = row(r, g, "goods_cover");
+        m.put("goods_evaluate_number", reviews.size() + "条评价");
+        m.put("goods_evaluate_proportion", reviews.isEmpty() ? "" : "好评" + good * 100 / reviews.size() + "%");
+        return m;
     }
 
     /** The header of shopId for the user: counts from the goods, followers and the user's own follow. */

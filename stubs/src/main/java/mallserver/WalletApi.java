@@ -46,7 +46,7 @@ final class WalletApi {
         s.on("User/giveMoney", WalletApi::giveMoney);
         s.onList("User/getUserConsumeRecord", r -> page(spent(r.db, r.user().id), r).stream()
                 .map(o -> map("goods_name", r.db.goods(o.goodsId) == null ? "" : r.db.goods(o.goodsId).name,
-                        "money", money(total(o)), "add_time", o.time)).collect(Collectors.toList()));
+                        "money", money(OrderApi.total(o)), "add_time", o.time)).collect(Collectors.toList()));
         s.on("User/getUserBonusRecord", WalletApi::bonusRecord);
         s.on("User/getUserMsg", r -> map("us_integral", String.valueOf(r.user().integral)));
         s.onList("Coupon/getCoupon", WalletApi::coupons);
@@ -87,10 +87,6 @@ final class WalletApi {
         return l;
     }
 
-    static double total(Store.Order o) {
-        return o.price * o.number + o.freight;
-    }
-
     /** The user's paid order lines, newest first. */
     static List<Store.Order> spent(Store db, int userId) {
         return newest(all(db.orders, o -> o.userId == userId && !o.status.equals("待付款")), o -> o.time);
@@ -98,7 +94,7 @@ final class WalletApi {
 
     /** The user's sales (业绩) in the orders whose time starts with prefix ("" = all). */
     static double sales(Store db, int userId, String prefix) {
-        return spent(db, userId).stream().filter(o -> o.time.startsWith(prefix)).mapToDouble(WalletApi::total).sum();
+        return spent(db, userId).stream().filter(o -> o.time.startsWith(prefix)).mapToDouble(OrderApi::total).sum();
     }
 
     static double sum(List<Store.Record> l) {
@@ -320,7 +316,8 @@ final class WalletApi {
                         "max_value", String.valueOf(g.max), "us_member", g.name, "us_member_img", r.img(g.img),
                         "difference", Math.max(g.max - growth, 0)),
                 "memberGrade", r.db.grades.stream().map(x -> map("mg_name", x.name, "mg_img", r.img(x.img),
-                        "mg_minvalue", String.valueOf(x.min), "mg_maxvalue", String.valueOf(x.max))).collect(Collectors.toList()));
+                        "mg_minvalue", String.valueOf(x.min), "mg_maxvalue", String.valueOf(x.max),
+                        "section", x.min + "-" + x.max)).collect(Collectors.toList()));
     }
 
     static Map<String, Object> member(Req r, Store.TeamMember m) {

@@ -162,8 +162,8 @@ public class AddressMamagerActivity extends AppCompatActivity implements View.On
                     }
                 } else {
                     btHeaderRight.setText("编辑");
-                    isShow = false;
-                    addressMangerLinear.zhuangTai(isShow);
+                    isShow = true;
+                    addressMangerLinear.zhuangTai(!isShow);
                 }
                 break;
 
@@ -194,8 +194,8 @@ public class AddressMamagerActivity extends AppCompatActivity implements View.On
     public void bianJi(){
         if(mInfoList.size()==0){
             btHeaderRight.setText("编辑");
-            isShow = false;
-            addressMangerLinear.zhuangTai(isShow);
+            isShow = true;
+            addressMangerLinear.zhuangTai(!isShow);
         }
     }
 

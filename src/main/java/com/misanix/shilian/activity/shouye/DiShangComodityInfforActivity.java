@@ -176,14 +176,15 @@ public class DiShangComodityInfforActivity extends AppCompatActivity implements 
     public List<DelegateAdapter.Adapter> getDelegateAdapter() {
         // 用于控制每个一级Item的Layout（就是每一块Item块）
         LinearLayoutHelper titleHelper = new LinearLayoutHelper();
-        // This grid helper with 2 spans is built but not passed to either adapter.
+        // This grid helper with 2 spans is built but not passed to either adapter; both adapters
+        // share titleHelper.
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
 
 
         // The last argument differs between the two adapters (1 and 2), which keeps their item
         // types apart inside the DelegateAdapter.
         DiShangComodityInfforAdapter titlAdapter = new DiShangComodityInfforAdapter(this, "我的套餐", titleHelper, 1);
-        DiShangComodityInfforTaoCanAdapter taoCanAdapter = new DiShangComodityInfforTaoCanAdapter(this, "我的套餐", new LinearLayoutHelper(), 2);
+        DiShangComodityInfforTaoCanAdapter taoCanAdapter = new DiShangComodityInfforTaoCanAdapter(this, "我的套餐", titleHelper, 2);
 
 
         List<DelegateAdapter.Adapter> mlist = new ArrayList<>();

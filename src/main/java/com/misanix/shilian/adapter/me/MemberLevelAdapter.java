@@ -61,12 +61,7 @@ public class MemberLevelAdapter extends BaseAdapter {
         }
         MemberClubBean.ResultBean.MemberGradeBean grade = listData.get(position);
         holder.tvMgName.setText(grade.getMg_name());
-        String section = grade.getSection();
-        if (section != null && !section.isEmpty()) {
-            holder.tvSection.setText(section);
-        } else {
-            holder.tvSection.setText(grade.getMg_minvalue() + "-" + grade.getMg_maxvalue());
-        }
+        holder.tvSection.setText(grade.getSection());
         String mg_img = grade.getMg_img();
         if (mg_img != null && !mg_img.isEmpty()) {
             Glide.with(mContext).load(mg_img).crossFade().into(holder.ivMgImg);

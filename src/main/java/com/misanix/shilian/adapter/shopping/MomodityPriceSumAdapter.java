@@ -167,7 +167,6 @@ CouponIDInterface couponIDInterface;
             public void setItemCelckListener(View v, int positon) {
                 // Throws NumberFormatException if the coupon amount string is not numeric.
                 prices=Double.parseDouble(mDiscountCouponList.get(positon).getCo_money());
-                // Throws if setCouponIDInterface was never called.
                 couponIDInterface.getCouponID(mDiscountCouponList.get(positon).getCo_id());
                 pop.dismiss();
 
