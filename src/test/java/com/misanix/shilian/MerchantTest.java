@@ -25,6 +25,7 @@ import com.misanix.shilian.activity.login.ShangHuInfoActivity;
 import com.misanix.shilian.activity.login.ShangJiaInfoActivity;
 import com.misanix.shilian.activity.login.ShenFenZhengActivity;
 import com.misanix.shilian.activity.me.MapLocationActivity;
+import com.misanix.shilian.activity.me.OrderLogisticsActivity;
 import com.misanix.shilian.activity.me.WithdrawActivity;
 import com.misanix.shilian.activity.merchant.AccountActivity;
 import com.misanix.shilian.activity.merchant.AddGoodsActivity;
@@ -38,6 +39,7 @@ import com.misanix.shilian.activity.merchant.MerchantOrderActivity;
 import com.misanix.shilian.activity.merchant.MerchantOrderDetailsActivity;
 import com.misanix.shilian.activity.merchant.MerchantSetActivity;
 import com.misanix.shilian.activity.merchant.ShipActivity;
+import com.misanix.shilian.activity.shop.ShopActivity;
 import com.misanix.shilian.activity.shopping.CityAddressActivity;
 import com.misanix.shilian.util.ConstantValue;
 import com.yancy.imageselector.ImageSelectorActivity;
@@ -251,6 +253,12 @@ public class MerchantTest extends AppTest {
         ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(2);
         ListView shipped = orders.findViewById(R.id.lv_merchant_shipped);
         waitFor(() -> shipped.getAdapter().getCount() == 1 && "蓝牙耳机".equals(rowText(shipped, 0, R.id.tv_goods_name)));
+
+        // the buyer's logistics, opened as the order details open them
+        OrderLogisticsActivity logistics = launch(OrderLogisticsActivity.class, new Intent().putExtra("order_detail_id", "2"));
+        waitFor(() -> logistics.findViewById(R.id.scroll_view).isShown());
+        assertEquals("快递公司: 顺丰速运", text(logistics, R.id.tv_kuaidi_name));
+        assertEquals("快递单号: SF20240602", text(logistics, R.id.tv_order_number));
     }
 
     @Test
@@ -355,6 +363,11 @@ public class MerchantTest extends AppTest {
             assertEquals(i + 3, shop.banners.get(i).goodsId);
             assertTrue(shop.banners.get(i).img.startsWith("/img/upload/"));
         }
+
+        ShopActivity page = launch(ShopActivity.class, new Intent().putExtra("ShopID", "1"));
+        waitFor(() -> page.findViewById(R.id.mShopTitle_name_tv) != null && "世联优品新店".equals(text(page, R.id.mShopTitle_name_tv)));
+        ViewPager banner = (ViewPager) ((ViewGroup) page.findViewById(R.id.mShou_Banner)).getChildAt(0);
+        waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
     }
 
     @Test
@@ -396,8 +409,21 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
-    public void theShopRefusesToShipAgainOrToSaveAWrongMobile() {
-        AddressManagementActivity addresses = fromShopHome(R.id.rl_address_management, AddressManagementActivity.class);
+    public void aRefundedLineIsAReturnAndTheShopRefusesToShipAgainOrToSaveAWrongMobile() {
+        synchronized (server.store()) {
+            server.store().order(2).refundStatus = "退款中";   // as OrderApi.applyRefund does
+        }
+        MerchantActivity home = enterAsMerchant();
+        click(home, R.id.ll_refunds);
+        MerchantOrderActivity orders = follow(MerchantOrderActivity.class);
+        ListView returns = orders.findViewById(R.id.lv_returns), pending = orders.findViewById(R.id.lv_pending);
+        waitFor(() -> returns.getAdapter().getCount() == 1 && "蓝牙耳机".equals(rowText(returns, 0, R.id.tv_goods_name)));
+        ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> !pending.isShown());   // the empty view took the list's place
+        assertEquals(0, pending.getAdapter().getCount());
+
+        click(home, R.id.rl_address_management);
+        AddressManagementActivity addresses = follow(AddressManagementActivity.class);
         ShipActivity ship = launch(ShipActivity.class, new Intent().putExtra("orderid", "4"));
         click(ship, R.id.et_express_code);
         choose(R.id.gv_kuai_di, 1, 0);

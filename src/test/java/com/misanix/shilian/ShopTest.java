@@ -170,7 +170,7 @@ public class ShopTest extends AppTest {
     }
 
     @Test
-    public void followedShopsAreListedAndAllOfThemUnfollowed() {
+    public void followedShopsAreListedAndAllOfThemUnfollowedThenTheMeTabCountsAgain() {
         server.store().user(1).collectShops.add(1);
         ShopCollectionActivity shops = openFromMe(R.id.ll_shop_collection, ShopCollectionActivity.class);
         ListView list = shops.findViewById(R.id.lv_shop_collection);
@@ -180,6 +180,10 @@ public class ShopTest extends AppTest {
         click(shops, R.id.cb_all);
         click(shops, R.id.tv_detele);
         waitFor(() -> server.store().user(1).collectShops.isEmpty());
+
+        shops.onBackPressed();
+        MainActivity main = (MainActivity) MeFragment.instance.getActivity();
+        waitFor(() -> "0".equals(text(main, R.id.tv_shop_collection)));
     }
 
     @Test

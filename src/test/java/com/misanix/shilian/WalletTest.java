@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.misanix.shilian.activity.me.AddAlipayActivity;
 import com.misanix.shilian.activity.me.AddBankCardActivity;
 import com.misanix.shilian.activity.me.BankCardActivity;
+import com.misanix.shilian.activity.me.CouponActivity;
 import com.misanix.shilian.activity.me.ExpensesRecordActivity;
 import com.misanix.shilian.activity.me.HongLictivity;
 import com.misanix.shilian.activity.me.IntegralActivity;
@@ -41,7 +42,9 @@ import com.misanix.shilian.activity.me.WithdrawActivity;
 import com.misanix.shilian.activity.me.WithdrawExplanationActivity;
 import com.misanix.shilian.activity.me.WithdrawMethodActivity;
 import com.misanix.shilian.activity.shopping.JieSuanActivity;
+import com.misanix.shilian.fragment.MeFragment;
 import com.misanix.shilian.fragment.me.InComeFragment;
+import com.misanix.shilian.fragment.me.OutFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -347,7 +350,6 @@ public class WalletTest extends AppTest {
         assertEquals("1200", text(mall, R.id.tv_jifen));
         tapRow(mall.findViewById(R.id.lv_integral), 1);
         waitFor(() -> "领取成功".equals(toast()));
-        assertTrue(server.store().userCoupons.stream().anyMatch(c -> c.userId == 1 && c.couponId == 2 && c.status.equals("unused")));
 
         click(mall, R.id.tv_complex_sort);
         AdapterView<ListAdapter> classes = popup(mall).findViewById(R.id.lv_complex_sort);
@@ -372,13 +374,25 @@ public class WalletTest extends AppTest {
 
         IntegralDetailsActivity details = open(mall, R.id.tv_Integral_details, IntegralDetailsActivity.class).get();
         waitFor(() -> rows(details, R.id.lv_all_integral) == 3);
-        ((TabLayout) details.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        waitFor(() -> {
-            for (Fragment f : details.getSupportFragmentManager().getFragments())
-                if (f instanceof InComeFragment)
-                    return ((AdapterView<?>) f.getView().findViewById(R.id.lv_all_integral)).getCount() == 2;
-            return false;
-        });
+        AdapterView<ListAdapter> income = recordTab(details, 1, InComeFragment.class);
+        waitFor(() -> income.getCount() == 2);
+        AdapterView<ListAdapter> spent = recordTab(details, 2, OutFragment.class);
+        waitFor(() -> spent.getCount() == 1);
+        assertEquals("-300", rowText(spent, 0, R.id.tv_mr_money));
+
+        // the coupon claimed above, in Me 优惠券
+        CouponActivity coupons = open(MeFragment.instance.getActivity(), R.id.ll_coupon, CouponActivity.class).get();
+        waitFor(() -> rows(coupons, R.id.lv_unused) == 2);
+        assertEquals("满200减30", rowText(coupons.findViewById(R.id.lv_unused), 1, R.id.tv_co_intro));
+    }
+
+    /** Selects the points-record tab and gives the list of its fragment (of the class) once that has a view. */
+    private static AdapterView<ListAdapter> recordTab(IntegralDetailsActivity details, int tab, Class<? extends Fragment> cls) {
+        ((TabLayout) details.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        Fragment[] shown = new Fragment[1];
+        waitFor(() -> (shown[0] = details.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> cls.isInstance(f) && f.getView() != null).findFirst().orElse(null)) != null);
+        return shown[0].getView().findViewById(R.id.lv_all_integral);
     }
 
     @Test
