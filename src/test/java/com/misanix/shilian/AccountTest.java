@@ -14,10 +14,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.misanix.shilian.activity.login.BindMobileActivity;
 import com.misanix.shilian.activity.login.ChoiceActivity;
 import com.misanix.shilian.activity.login.ExplainActivity;
@@ -86,6 +82,12 @@ public class AccountTest extends AppTest {
         click(screen, R.id.tv_send_validate_code);
         waitFor(() -> server.smsCode(mobile) != null);
         type(screen, R.id.et_validate_code, server.smsCode(mobile));
+    }
+
+    /** Asks for a text-message code for the mobile, then types another code. */
+    private void wrongCode(Activity screen, String mobile) {
+        textedCode(screen, mobile);
+        type(screen, R.id.et_validate_code, "000000".equals(server.smsCode(mobile)) ? "111111" : "000000");
     }
 
     /** The text of the popup that the screen showed last (ChangePsw, FeedBack). */
@@ -199,7 +201,7 @@ public class AccountTest extends AppTest {
         type(feedback, R.id.et_content, "希望增加夜间模式");
         click(feedback, R.id.tv_bianji);
         popup("已接收到您的意见，感谢您的支持");
-        assertEquals("希望增加夜间模式", server.store().feedbacks.get(0).content);
+        assertTrue(holds(s -> s.feedbacks.get(0).content.equals("希望增加夜间模式")));
 
         click(settings, R.id.rl_privacy);
         PrivacyStatementActivity privacy = follow(PrivacyStatementActivity.class);
@@ -257,12 +259,7 @@ public class AccountTest extends AppTest {
         MyQrCodeActivity qr = follow(MyQrCodeActivity.class);
         ImageView code = qr.findViewById(R.id.iv_my_qr_code);
         waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
-        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
-        int w = bitmap.getWidth(), h = bitmap.getHeight();
-        int[] pixels = new int[w * h];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        assertTrue(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))))
-                .getText().startsWith("http://slgy.api.mall.example/index.php/Api/Index/index/invideCode/"));
+        assertEquals(inviteLink(1), qrText(code));
 
         click(qr, R.id.tv_title_right);
         ReasonActivity rules = follow(ReasonActivity.class);
@@ -297,8 +294,7 @@ public class AccountTest extends AppTest {
         LoginActivity login = openLogin();
         click(login, R.id.tv_register);
         RegisterActivity register = follow(RegisterActivity.class);
-        textedCode(register, NEW);
-        type(register, R.id.et_validate_code, "000000".equals(server.smsCode(NEW)) ? "111111" : "000000");
+        wrongCode(register, NEW);
         type(register, R.id.et_password01, "654321");
         type(register, R.id.et_password02, "654321");
         click(register, R.id.tv_register_next);
@@ -307,11 +303,11 @@ public class AccountTest extends AppTest {
 
         click(login, R.id.tv_forgot);
         ForgotActivity forgot = follow(ForgotActivity.class);
-        type(forgot, R.id.et_mobile, USER);
-        type(forgot, R.id.et_validate_code, "000000");
+        wrongCode(forgot, USER);
         ShadowToast.reset();
         click(forgot, R.id.tv_forgot_next);
         waitForToast("验证码错误");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -3,14 +3,23 @@ package com.misanix.shilian;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.misanix.shilian.activity.login.ChoiceActivity;
+import com.misanix.shilian.service.RetrofitService;
 import com.misanix.shilian.util.ConstantValue;
+import com.misanix.shilian.util.RetrofitHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import mallserver.MallServer;
+import mallserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -132,5 +143,31 @@ public abstract class AppTest {
 
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Whether the store holds this, read under its lock (the server's threads write it). */
+    protected boolean holds(Predicate<Store> p) {
+        synchronized (server.store()) {
+            return p.test(server.store());
+        }
+    }
+
+    /** The text of the QR code that the image view shows, read back with zxing. */
+    protected static String qrText(ImageView view) throws Exception {
+        Bitmap code = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int w = code.getWidth(), h = code.getHeight();
+        int[] pixels = new int[w * h];
+        code.getPixels(pixels, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+    }
+
+    /** The invite link that the server gives the user (Index/getDownloadUrl), as their QR code shows it. */
+    protected String inviteLink(int userId) throws Exception {
+        String token;
+        synchronized (server.store()) {
+            token = server.store().login(server.store().user(userId));
+        }
+        return RetrofitHelper.getInstance(null).getRetrofit().create(RetrofitService.class).getDwnlodURL(token)
+                .execute().body().getResult().getUrl();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.misanix.shilian.activity.me.OrderActivity;
 import com.misanix.shilian.activity.shopping.AddressMamagerActivity;
 import com.misanix.shilian.activity.shopping.CityAddressActivity;
 import com.misanix.shilian.activity.shopping.JieSuanActivity;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import mallserver.Store;
 
@@ -103,21 +106,30 @@ public class CheckoutTest extends AppTest {
         tap(popup().findViewById(payWay));
     }
 
-    private Store.CartRow cartRow(int id) {
-        return Store.find(server.store().cart, c -> c.id == id);
+    /** Types a message in the popup of the checkout row (a shop's goods) at the position. */
+    private static void message(RecyclerView list, int position, String text) {
+        tap(row(list, position).findViewById(R.id.mJieSuan_LiuYan_RelativeLayout));
+        ((EditText) popup().findViewById(R.id.mPupopWindow_liuyan_edit)).setText(text);
+        tap(popup().findViewById(R.id.mShopping_commodity_info_notarize_but));
     }
 
-    private Store.Order newOrder() {
-        return Store.find(server.store().orders, o -> o.id > 1000);
+    /** The number of the user's cart row; 0 once it is gone. */
+    private int number(int cartRowId) {
+        synchronized (server.store()) {
+            Store.CartRow c = Store.find(server.store().cart, x -> x.id == cartRowId);
+            return c == null ? 0 : c.number;
+        }
     }
 
     @Test
     public void aGoodsGroupOpensItsCategoryPagesWhoseRowsShowTheIntroLoadMoreAndOpenTheirGoods() {
-        for (int i = 0; i < 10; i++) {
-            Store.Goods g = new Store.Goods();
-            g.id = 100 + i;
-            g.classId = 111;
-            server.store().goods.add(g);
+        synchronized (server.store()) {
+            for (int i = 0; i < 10; i++) {
+                Store.Goods g = new Store.Goods();
+                g.id = 100 + i;
+                g.classId = 111;
+                server.store().goods.add(g);
+            }
         }
         MainActivity main = enterAsUser();
         ListView groups = tab(main, 1, SortFragment.class).findViewById(R.id.lv_sort_content);
@@ -148,20 +160,20 @@ public class CheckoutTest extends AppTest {
         RecyclerView rows = cart.findViewById(R.id.mGou_shangPin_recylerViw);
         tap(cart.findViewById(R.id.bt_header_right));
         tap(row(rows, 0).findViewById(R.id.mShopping_jiaShu_tv));
-        waitFor(() -> cartRow(1).number == 3);
+        waitFor(() -> number(1) == 3);
         tap(row(rows, 1).findViewById(R.id.mShopping_bianShu_edit));
         tap(popup().findViewById(R.id.mShopCar_number_jia_tv));
         tap(popup().findViewById(R.id.mNotarize_bnt));
-        waitFor(() -> cartRow(3).number == 2);
+        waitFor(() -> number(3) == 2);
         tap(row(rows, 2).findViewById(R.id.mShopping_adapter_checkBox));
         tap(cart.findViewById(R.id.mGou_shan_bnt));
-        waitFor(() -> cartRow(2) == null);
+        waitFor(() -> number(2) == 0);
         tap(cart.findViewById(R.id.bt_header_right));
         waitFor(() -> texts(cart, R.id.mShopping_shu_tv).equals(Arrays.asList("3", "2")));
     }
 
     @Test
-    public void checkoutShowsTheOrderByShopTakesAMessageAndACouponAndPaysWithShoppingCoins() {
+    public void checkoutShowsTheOrderByShopTakesAMessagePerShopAndACouponPaysWithShoppingCoinsAndTheOrdersListIt() {
         View cart = cart();
         RecyclerView rows = cart.findViewById(R.id.mGou_shangPin_recylerViw);
         tap(row(rows, 0).findViewById(R.id.mShopping_adapter_checkBox));
@@ -171,10 +183,10 @@ public class CheckoutTest extends AppTest {
         waitFor(() -> "林小姐".equals(shows(pay, R.id.mJieSuan_name_tv))
                 && "运费：¥0.00|运费：¥10.00".equals(shows(pay, R.id.mJieSuan_liuYan_commodityYunFie_tv)));
 
-        click(pay, R.id.mJieSuan_LiuYan_RelativeLayout);
-        ((EditText) popup().findViewById(R.id.mPupopWindow_liuyan_edit)).setText("周末送货");
-        tap(popup().findViewById(R.id.mShopping_commodity_info_notarize_but));
-        View sum = row(pay.findViewById(R.id.mJieSuan_recylerView), 3);
+        RecyclerView list = pay.findViewById(R.id.mJieSuan_recylerView);
+        message(list, 1, "周末送货");
+        message(list, 2, "水果请冷藏");
+        View sum = row(list, 3);
         assertEquals("共:3件商品（共计：¥327.0）", shows(pay, R.id.mJieSuan_commoditySum_tv));
         tap(sum.findViewById(R.id.mJieSuan_offer_relativeLayout));
         RecyclerView coupons = popup().findViewById(R.id.mSelect_discounts_pupopwindows_recylerView);
@@ -184,15 +196,23 @@ public class CheckoutTest extends AppTest {
 
         order(pay, R.id.mJieSuan_popupWindow_shiLianHB_linearLayout);
         nextStarted(PaySucceedActivity.class);
-        List<Store.Order> lines = Store.all(server.store().orders, o -> o.id > 1000);
-        assertEquals(2, lines.size());
-        assertEquals(lines.get(0).orderNo, lines.get(1).orderNo);
-        assertTrue(lines.stream().allMatch(o -> o.status.equals("待发货") && o.addressId == 1));
-        assertEquals("周末送货", lines.get(0).message);
-        assertEquals(39.5, server.store().user(1).money, 0.001);
-        assertEquals("used", server.store().userCoupons.get(0).status);
-        assertEquals(3, server.store().cart.get(0).id);
-        assertEquals(1, server.store().cart.size());
+        synchronized (server.store()) {
+            List<Store.Order> lines = Store.all(server.store().orders, o -> o.id > 1000);
+            assertEquals(2, lines.size());
+            assertEquals(lines.get(0).orderNo, lines.get(1).orderNo);
+            assertTrue(lines.stream().allMatch(o -> o.status.equals("待发货") && o.addressId == 1));
+            assertEquals("1 周末送货|2 水果请冷藏", lines.stream().map(o -> o.shopId + " " + o.message).collect(Collectors.joining("|")));
+            assertEquals(39.5, server.store().user(1).money, 0.001);
+            assertEquals("used", server.store().userCoupons.get(0).status);
+            assertEquals(3, server.store().cart.get(0).id);
+            assertEquals(1, server.store().cart.size());
+        }
+
+        OrderActivity orders = launch(OrderActivity.class, new Intent().putExtra("orderCurrent", "2"));
+        ListView waiting = orders.findViewById(R.id.lv_wait_send);
+        waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getCount() == 3);
+        assertEquals("每日坚果礼盒|碎花连衣裙|蓝牙耳机", IntStream.range(0, 3).mapToObj(i -> ((TextView) waiting.getAdapter()
+                .getView(i, null, waiting).findViewById(R.id.tv_goods_name)).getText().toString()).collect(Collectors.joining("|")));
     }
 
     @Test
@@ -220,7 +240,7 @@ public class CheckoutTest extends AppTest {
         nextStarted(UserAddressActivity.class);
         assertEquals("北京市 北京市 朝阳区", text(form, R.id.mAddress_city_tv));
         click(form, R.id.bt_header_right);
-        waitFor(() -> "朝阳区".equals(server.store().addresses.get(1).county));
+        waitFor(() -> holds(s -> "朝阳区".equals(s.addresses.get(1).county)));
 
         AddressMamagerActivity again = follow(AddressMamagerActivity.class);
         RecyclerView picks = again.findViewById(R.id.mAddress_manager_recylerView);
@@ -251,8 +271,10 @@ public class CheckoutTest extends AppTest {
         enterAsUser();
         order(buyNow(goodsId), payWay);
         waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("待付款", newOrder().status);
-        assertEquals(356.5, server.store().user(1).money, 0.001);
+        synchronized (server.store()) {
+            assertEquals("待付款", Store.find(server.store().orders, o -> o.id > 1000).status);
+            assertEquals(356.5, server.store().user(1).money, 0.001);
+        }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.misanix.shilian.activity.AllAssessActivity;
@@ -35,9 +34,7 @@ import com.misanix.shilian.activity.shouye.ShouZxingActivity;
 import com.misanix.shilian.activity.shouye.SpecialOfferActivity;
 import com.misanix.shilian.activity.shouye.WangLianActivity;
 import com.misanix.shilian.activity.shouye.ZhhongGuoSheHuiFuLiActivity;
-import com.misanix.shilian.service.RetrofitService;
 import com.misanix.shilian.util.ConstantValue;
-import com.misanix.shilian.util.RetrofitHelper;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
 
 import org.junit.Before;
@@ -47,12 +44,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.IntFunction;
 import java.util.function.Predicate;
 
 import mallserver.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,10 +85,30 @@ public class HomeScreensTest extends AppTest {
         return ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(pagerId)).getAdapter()).getItem(position).getView();
     }
 
-    private boolean holds(Predicate<Store> p) {
+    /** Adds the rows made for 100, 101, ... to a list of the store: enough for a further page. */
+    private <T> void seed(Function<Store, List<T>> list, int n, IntFunction<T> make) {
         synchronized (server.store()) {
-            return p.test(server.store());
+            for (int i = 100; i < 100 + n; i++) list.apply(server.store()).add(make.apply(i));
         }
+    }
+
+    /** Seven more dresses on special offer, named 长款100...: a second page of search results and offers. */
+    private void moreDresses() {
+        seed(s -> s.goods, 7, i -> {
+            Store.Goods g = new Store.Goods();
+            g.id = i;
+            g.shopId = 1;
+            g.classId = 111;
+            g.name = "长款" + i;
+            g.tags.add("特价专区");
+            return g;
+        });
+    }
+
+    /** Pulls up the frame once its list, scrolled to the end, can go no further: the next page is asked for. */
+    private static void pullUpAtEnd(View frame, View list) {
+        waitFor(() -> !list.canScrollVertically(1));
+        pullUp(frame);
     }
 
     /** The content of the popup window that the screen showed last. */
@@ -103,6 +122,7 @@ public class HomeScreensTest extends AppTest {
 
     @Test
     public void searchShowsHistoryAndHotWordsFindsAndSortsGoodsAndClearsTheHistory() {
+        moreDresses();
         MainActivity main = enterAsUser();
         click(main, R.id.et_search);
         SearchActivity search = follow(SearchActivity.class);
@@ -116,9 +136,12 @@ public class HomeScreensTest extends AppTest {
         click(search, R.id.tv_search);
         SearchResultsActivity results = follow(SearchResultsActivity.class);
         AdapterView<?> grid = results.findViewById(R.id.gv_search_result);
-        waitFor(() -> grid.getCount() == 4 && "碎花连衣裙".equals(label(item(grid, 0), R.id.tv_goods_name)));
+        waitFor(() -> grid.getCount() == 10 && "碎花连衣裙".equals(label(item(grid, 0), R.id.tv_goods_name)));
+        grid.setSelection(9);
+        pullUpAtEnd(results.findViewById(R.id.ptr_layout), grid);
+        waitFor(() -> grid.getCount() == 11);
         click(results, R.id.ll_sales);
-        waitFor(() -> grid.getCount() == 4 && "蓝牙耳机".equals(label(item(grid, 0), R.id.tv_goods_name)));
+        waitFor(() -> grid.getCount() == 10 && "蓝牙耳机".equals(label(item(grid, 0), R.id.tv_goods_name)));
         assertTrue(holds(s -> s.searches.stream().anyMatch(x -> x.userId == 1 && x.key.equals("长"))));
 
         click(search, R.id.iv_trash);
@@ -159,13 +182,23 @@ public class HomeScreensTest extends AppTest {
         click(details, R.id.ll_shop);
         assertEquals("1", nextStarted(ShopActivity.class).getStringExtra("ShopID"));
 
+        seed(s -> s.reviews, 4, i -> {
+            Store.Review v = new Store.Review();
+            v.id = i;
+            v.userId = 1;
+            v.goodsId = 2;
+            return v;
+        });
         click(details, R.id.tv_all_assess);
         AllAssessActivity reviews = follow(AllAssessActivity.class);
         AdapterView<?> list = reviews.findViewById(R.id.lv_all_assess);
-        waitFor(() -> list.getCount() == 2);
-        assertEquals("小周", label(item(list, 0), R.id.tv_access_user_name));
-        assertEquals(1, ((AdapterView<?>) item(list, 0).findViewById(R.id.gv_all_assess)).getAdapter().getCount());
-        assertEquals(2, ((AdapterView<?>) item(list, 1).findViewById(R.id.gv_all_assess)).getAdapter().getCount());
+        waitFor(() -> list.getCount() == 5);
+        list.setSelection(4);
+        pullUpAtEnd(reviews.findViewById(R.id.ptr_layout), list);
+        waitFor(() -> list.getCount() == 6);
+        assertEquals("小周", label(item(list, 4), R.id.tv_access_user_name));
+        assertEquals(1, ((AdapterView<?>) item(list, 4).findViewById(R.id.gv_all_assess)).getAdapter().getCount());
+        assertEquals(2, ((AdapterView<?>) item(list, 5).findViewById(R.id.gv_all_assess)).getAdapter().getCount());
 
         click(details, R.id.iv_share);
         tap(popup().findViewById(R.id.tv_share_qq));
@@ -193,12 +226,18 @@ public class HomeScreensTest extends AppTest {
 
     @Test
     public void specialOffersHaveATabPerClassListingItsGoods() {
+        moreDresses();
         SpecialOfferActivity offers = launch(SpecialOfferActivity.class, new Intent());
         TabLayout tabs = offers.findViewById(R.id.mSpecialOffer_bottom_tabLayout);
         waitFor(() -> tabs.getTabCount() == 2);
         assertEquals("家居", tabs.getTabAt(1).getText().toString());
-        RecyclerView clothes = page(offers, R.id.mSpecialOffer_viewPager, 0).findViewById(R.id.mSpecialOffer_recylerView);
-        waitFor(() -> clothes.getAdapter().getItemCount() == 4);
+        View clothesPage = page(offers, R.id.mSpecialOffer_viewPager, 0);
+        RecyclerView clothes = clothesPage.findViewById(R.id.mSpecialOffer_recylerView);
+        waitFor(() -> clothes.getAdapter().getItemCount() == 5);
+        View scroll = clothesPage.findViewById(R.id.mSpecialOffer_fragment_scrollView);
+        scroll.scrollTo(0, 100000);
+        pullUpAtEnd(clothesPage.findViewById(R.id.mSpeciaOffer_Ptr), scroll);
+        waitFor(() -> clothes.getAdapter().getItemCount() == 10);
         tabs.getTabAt(1).select();
         RecyclerView home = page(offers, R.id.mSpecialOffer_viewPager, 1).findViewById(R.id.mSpecialOffer_recylerView);
         waitFor(() -> home.getAdapter().getItemCount() == 1);
@@ -253,16 +292,38 @@ public class HomeScreensTest extends AppTest {
     }
 
     @Test
-    public void theOnlineAllianceOpensTheShopAndGoodsOfTheTappedRow() {
+    public void theOnlineAllianceAndTheHotelsOpenTheShopAndGoodsOfTheTappedRow() {
+        seed(s -> s.shops, 4, i -> {
+            Store.Shop shop = new Store.Shop();
+            shop.id = i;
+            return shop;
+        });
+        seed(s -> s.alliances, 4, i -> {
+            Store.Alliance a = new Store.Alliance();
+            a.shopId = i;
+            a.kind = "网上联盟";
+            return a;
+        });
         WangLianActivity alliance = launch(WangLianActivity.class, new Intent().putExtra("wl", "网上联盟"));
-        RecyclerView shops = page(alliance, R.id.mWangLian_viewPager, 0).findViewById(R.id.mWangLian_fragment_recylerView);
-        waitFor(() -> shops.getAdapter().getItemCount() == 2);
+        View firstTab = page(alliance, R.id.mWangLian_viewPager, 0);
+        RecyclerView shops = firstTab.findViewById(R.id.mWangLian_fragment_recylerView);
+        waitFor(() -> shops.getAdapter().getItemCount() == 5);
+        shops.scrollToPosition(4);
+        pullUpAtEnd(firstTab.findViewById(R.id.mWangLian_PTR), shops);
+        waitFor(() -> shops.getAdapter().getItemCount() == 6);
         View first = row(shops, 0);
         assertEquals("鲜果时光食品店", label(row(shops, 1), R.id.mWangLian_fragment_tv));
         tap(first.findViewById(R.id.mWangLian_fragment_adapter_jin_dian_linerLayout));
         assertEquals("1", nextStarted(ShopActivity.class).getStringExtra("ShopID"));
         tap(first.findViewById(R.id.mWangLian_fragment_adapter_bottom_image2));
         assertEquals("2", nextStarted(GoodsDetailsActivity.class).getStringExtra("goodsId"));
+
+        WangLianActivity hotels = launch(WangLianActivity.class, new Intent().putExtra("wl", "星级酒店"));
+        RecyclerView rows = page(hotels, R.id.mWangLian_viewPager, 0).findViewById(R.id.mWangLian_fragment_recylerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("世联国际大酒店", label(row(rows, 0), R.id.mWangLian_fragment_tv));
+        tap(row(rows, 0).findViewById(R.id.mWangLian_fragment_adapter_jin_dian_linerLayout));
+        assertEquals("51", nextStarted(ShopActivity.class).getStringExtra("ShopID"));
     }
 
     @Test
@@ -294,16 +355,6 @@ public class HomeScreensTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The invite link that the server gives the user (Index/getDownloadUrl), as their QR code shows it. */
-    private String inviteLink(int userId) throws Exception {
-        String token;
-        synchronized (server.store()) {
-            token = server.store().login(server.store().user(userId));
-        }
-        return RetrofitHelper.getInstance(null).getRetrofit().create(RetrofitService.class).getDwnlodURL(token)
-                .execute().body().getResult().getUrl();
-    }
-
     @Test
     public void theQrScreenOpensAScannedShopBindsAnInviterShowsOtherTextAndDrawsACode() throws Exception {
         ShouZxingActivity qr = openQrScreen();
@@ -319,7 +370,7 @@ public class HomeScreensTest extends AppTest {
 
         ((EditText) qr.findViewById(R.id.mSheng_edit)).setText("世联");
         click(qr, R.id.mSheng_bnt);
-        assertNotNull(((ImageView) qr.findViewById(R.id.mSheng_img)).getDrawable());
+        assertEquals("世联", qrText(qr.findViewById(R.id.mSheng_img)));
     }
 
     @Test
