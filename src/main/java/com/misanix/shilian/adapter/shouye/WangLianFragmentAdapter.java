@@ -110,7 +110,7 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
         }
         for (View v : new View[]{holder.mWangLianFragmentAdapterJinDianLinerLayout, holder.mWangLianFragmentAdapterBottomImage1,
                 holder.mWangLianFragmentAdapterBottomImage2, holder.mWangLianFragmentAdapterBottomImage4}) {
-            v.setTag(position);
+            v.setTag(R.id.mWangLian_fragment_recylerView, position);
         }
     }
 
@@ -124,7 +124,7 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
     @Override
     public void onClick(View v) {
         if (allianceList != null){
-        bean = allianceList.get((Integer) v.getTag());
+        bean = allianceList.get((Integer) v.getTag(R.id.mWangLian_fragment_recylerView));
         switch (v.getId()) {
             case R.id.mWangLian_fragment_adapter_jin_dian_linerLayout:
                 Intent intentShop = new Intent(context, ShopActivity.class);
@@ -172,7 +172,7 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
                 break;
         }
         }else if (hotelList != null){
-            hotelBean = hotelList.get((Integer) v.getTag());
+            hotelBean = hotelList.get((Integer) v.getTag(R.id.mWangLian_fragment_recylerView));
             switch (v.getId()) {
                 case R.id.mWangLian_fragment_adapter_jin_dian_linerLayout:
                     Intent intentShop = new Intent(context, ShopActivity.class);
