@@ -12,8 +12,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +20,7 @@ import butterknife.BindView;
 
 import com.dou361.dialogui.DialogUIUtils;
 import com.misanix.shilian.R;
+import com.misanix.shilian.adapter.TextRowAdapter;
 import com.misanix.shilian.base.BaseActivity;
 import com.misanix.shilian.bean.me.DelShopAddressBean;
 import com.misanix.shilian.bean.merchant.ModifyShopAddressBean;
@@ -65,6 +64,7 @@ public class AddressManagementActivity extends BaseActivity {
         mContext = this;
         setUp(R.layout.activity_address_management, "地址管理");
         adapter = new ShopAddressAdapter();
+        adapter.getData(listData);
         lvAddress.setAdapter(adapter);
         initRefresh(ptrLayout);
         initData(1);
@@ -227,45 +227,30 @@ public class AddressManagementActivity extends BaseActivity {
     /**
      * Rows of listData: name, mobile and address, with edit and delete buttons.
      */
-    private class ShopAddressAdapter extends BaseAdapter {
+    private class ShopAddressAdapter extends TextRowAdapter<ShopAddressBean.ResultBean> {
 
-        @Override
-        public int getCount() {
-            return listData.size();
+        ShopAddressAdapter() {
+            super(AddressManagementActivity.this, R.layout.lv_shop_address, R.id.tv_name, R.id.tv_mobile,
+                    R.id.tv_address, R.id.tv_edit, R.id.tv_delete);
         }
 
         @Override
-        public Object getItem(int position) {
-            return listData.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(R.layout.lv_shop_address, parent, false);
-            }
-            final ShopAddressBean.ResultBean address = listData.get(position);
-            ((TextView) convertView.findViewById(R.id.tv_name)).setText(address.getName());
-            ((TextView) convertView.findViewById(R.id.tv_mobile)).setText(address.getMobile());
-            ((TextView) convertView.findViewById(R.id.tv_address)).setText(address.getAddress());
-            convertView.findViewById(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
+        protected void show(TextView[] tv, final ShopAddressBean.ResultBean address, int position) {
+            tv[0].setText(address.getName());
+            tv[1].setText(address.getMobile());
+            tv[2].setText(address.getAddress());
+            tv[3].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     editAddress(address);
                 }
             });
-            convertView.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
+            tv[4].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     deleteAddress(address);
                 }
             });
-            return convertView;
         }
     }
 }

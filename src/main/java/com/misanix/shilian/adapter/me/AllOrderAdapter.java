@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.dou361.dialogui.DialogUIUtils;
 import com.misanix.shilian.R;
 import com.misanix.shilian.activity.me.WriteAssessActivity;
+import com.misanix.shilian.adapter.ListDataAdapter;
 import com.misanix.shilian.bean.me.ConfirmReceiptBean;
 import com.misanix.shilian.bean.me.DelUserOrderDetailsBean;
 import com.misanix.shilian.bean.me.UserORderBean;
@@ -33,9 +33,7 @@ import com.misanix.shilian.util.ConstantValue;
 import com.misanix.shilian.util.CustomToast;
 import com.misanix.shilian.util.RetrofitHelper;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -46,7 +44,7 @@ import retrofit2.Retrofit;
 /**
  * 订单列表的适配器
  */
-public class AllOrderAdapter extends BaseAdapter {
+public class AllOrderAdapter extends ListDataAdapter<UserORderBean.ResultBean.OrderListBean> {
     /**
      * The row action of each status; rows of other statuses have none.
      */
@@ -58,35 +56,12 @@ public class AllOrderAdapter extends BaseAdapter {
         ACTIONS.put("待评价", "评价");
     }
 
-    private Context mContext;
     /**
-     * The fragment's own list, kept by reference: a row removed here is gone from the fragment's
-     * list too, so its paging offset stays right.
+     * getData keeps the fragment's own list by reference: a row removed here is gone from the
+     * fragment's list too, so its paging offset stays right.
      */
-    private List<UserORderBean.ResultBean.OrderListBean> listData = new ArrayList<>();
-
     public AllOrderAdapter(Context context) {
-        mContext = context;
-    }
-
-    public void getData(List<UserORderBean.ResultBean.OrderListBean> order_list) {
-        listData = order_list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,40 +12,16 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.misanix.shilian.R;
+import com.misanix.shilian.adapter.ListDataAdapter;
 import com.misanix.shilian.bean.me.MemberClubBean;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 会员俱乐部的会员等级适配器
  */
-public class MemberLevelAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<MemberClubBean.ResultBean.MemberGradeBean> listData = new ArrayList<>();
+public class MemberLevelAdapter extends ListDataAdapter<MemberClubBean.ResultBean.MemberGradeBean> {
 
     public MemberLevelAdapter(Context context) {
-        mContext = context;
-    }
-
-    public void getData(List<MemberClubBean.ResultBean.MemberGradeBean> list) {
-        listData = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
     }
 
     @Override

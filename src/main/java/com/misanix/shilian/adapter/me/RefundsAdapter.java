@@ -8,7 +8,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,40 +16,16 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.misanix.shilian.R;
+import com.misanix.shilian.adapter.ListDataAdapter;
 import com.misanix.shilian.bean.me.RefundOrderBean;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 退款/售后的适配器
  */
-public class RefundsAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<RefundOrderBean.ResultBean.OrderListBean> listData = new ArrayList<>();
+public class RefundsAdapter extends ListDataAdapter<RefundOrderBean.ResultBean.OrderListBean> {
 
     public RefundsAdapter(Context context) {
-        mContext = context;
-    }
-
-    public void getData(List<RefundOrderBean.ResultBean.OrderListBean> order_list) {
-        listData = order_list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
     }
 
     @Override

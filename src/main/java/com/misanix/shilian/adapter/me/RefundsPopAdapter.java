@@ -5,54 +5,22 @@
 package com.misanix.shilian.adapter.me;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.misanix.shilian.R;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.misanix.shilian.adapter.TextRowAdapter;
 
 /**
  * 退款原因的适配器
  */
-public class RefundsPopAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<String> listData = new ArrayList<>();
+public class RefundsPopAdapter extends TextRowAdapter<String> {
 
     public RefundsPopAdapter(Context context) {
-        mContext = context;
-    }
-
-    public void getData(List<String> refund_reason) {
-        listData = refund_reason;
-        notifyDataSetChanged();
+        super(context, R.layout.lv_refunds_popup_item, R.id.tv_reason);
     }
 
     @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return listData.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.lv_refunds_popup_item, null);
-        }
-        ((TextView) convertView).setText(listData.get(position));
-        return convertView;
+    protected void show(TextView[] tv, String reason, int position) {
+        tv[0].setText(reason);
     }
 }

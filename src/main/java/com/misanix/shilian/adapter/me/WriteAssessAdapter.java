@@ -8,39 +8,22 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.misanix.shilian.R;
+import com.misanix.shilian.adapter.ListDataAdapter;
 
 import java.util.ArrayList;
 
 /**
  * 评价图片的适配器
  */
-public class WriteAssessAdapter extends BaseAdapter {
-    private Context mContext;
-    private ArrayList<String> path;
+public class WriteAssessAdapter extends ListDataAdapter<String> {
 
     public WriteAssessAdapter(Context context, ArrayList<String> path) {
-        mContext = context;
-        this.path = path;
-    }
-
-    @Override
-    public int getCount() {
-        return path.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return path.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
+        listData = path;
     }
 
     @Override
@@ -48,7 +31,7 @@ public class WriteAssessAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.gv_write_assess_item, null);
         }
-        Glide.with(mContext).load(path.get(position)).crossFade().into((ImageView) convertView);
+        Glide.with(mContext).load(listData.get(position)).crossFade().into((ImageView) convertView);
         return convertView;
     }
 }

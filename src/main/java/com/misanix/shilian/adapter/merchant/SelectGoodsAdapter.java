@@ -4,46 +4,21 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.misanix.shilian.R;
+import com.misanix.shilian.adapter.ListDataAdapter;
 import com.misanix.shilian.bean.merchant.ShopChooseGoodsBean;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Rows of the shop's goods in AllGoodsActivity, where a tap picks the goods for a banner link.
  */
-public class SelectGoodsAdapter extends BaseAdapter {
-    private List<ShopChooseGoodsBean.ResultBean> listData = new ArrayList<>();
-    private Context mContext;
+public class SelectGoodsAdapter extends ListDataAdapter<ShopChooseGoodsBean.ResultBean> {
 
     public SelectGoodsAdapter(Context context) {
-        this.mContext = context;
-    }
-
-    public void getData(List<ShopChooseGoodsBean.ResultBean> listData) {
-        this.listData = listData;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
     }
 
     @Override

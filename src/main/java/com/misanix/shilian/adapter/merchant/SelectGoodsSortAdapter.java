@@ -1,13 +1,7 @@
 package com.misanix.shilian.adapter.merchant;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.misanix.shilian.R;
 import com.misanix.shilian.bean.merchant.ShopGoodsClassifyBean;
 
 import java.util.List;
@@ -15,37 +9,14 @@ import java.util.List;
 /**
  * Grid of category names in the category popup of the goods forms.
  */
-public class SelectGoodsSortAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<ShopGoodsClassifyBean.ResultBean.ClassListBean> listData;
+public class SelectGoodsSortAdapter extends SelectItemAdapter<ShopGoodsClassifyBean.ResultBean.ClassListBean> {
 
     public SelectGoodsSortAdapter(Context context, List<ShopGoodsClassifyBean.ResultBean.ClassListBean> class_list) {
-        mContext = context;
-        listData = class_list;
+        super(context, class_list);
     }
 
     @Override
-    public int getCount() {
-        return listData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return listData.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.gv_select_item, parent, false);
-        }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
-        tvName.setText(listData.get(position).getClass_name());
-        return convertView;
+    protected String name(ShopGoodsClassifyBean.ResultBean.ClassListBean sort) {
+        return sort.getClass_name();
     }
 }
