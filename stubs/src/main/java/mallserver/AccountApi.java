@@ -1,13 +1,12 @@
 package mallserver;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import static mallserver.MallServer.fail;
 import static mallserver.MallServer.map;
+import static mallserver.MallServer.now;
 import static mallserver.MallServer.ok;
 
 /**
@@ -123,9 +122,5 @@ final class AccountApi {
         Store.News n = Store.find(visible(r, r.user()), x -> x.id == id);
         if (n == null) throw fail("消息不存在");
         return map("title", n.title, "content", n.content, "add_time", n.time);
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -193,7 +193,7 @@ final class CheckoutApi {
             if (coupon == null) throw fail("该优惠券不可用");
         }
         String no = "SL" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + r.db.newId();
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String time = MallServer.now();
         for (Map.Entry<Integer, List<Line>> e : shops.entrySet()) {
             for (Line l : e.getValue()) {
                 Store.Order o = new Store.Order();

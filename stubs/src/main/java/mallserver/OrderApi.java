@@ -1,8 +1,6 @@
 package mallserver;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -112,7 +110,7 @@ final class OrderApi {
         if (v.score < 1 || v.score > 5) throw fail("请选择星级");
         v.msg = r.need("evaluate_msg", "请输入评论内容");
         v.anonymous = "是".equals(r.p("anonymity"));
-        v.time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        v.time = MallServer.now();
         for (int i = 0; r.file("file_" + i) != null; i++) {
             String path = r.saveUpload("file_" + i);
             if (path != null) v.images.add(path);

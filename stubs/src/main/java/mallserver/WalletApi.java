@@ -1,8 +1,6 @@
 package mallserver;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -12,6 +10,7 @@ import java.util.stream.Collectors;
 import static mallserver.MallServer.fail;
 import static mallserver.MallServer.map;
 import static mallserver.MallServer.money;
+import static mallserver.MallServer.now;
 import static mallserver.MallServer.ok;
 import static mallserver.MallServer.page;
 import static mallserver.Store.all;
@@ -25,7 +24,6 @@ import static mallserver.Store.find;
  */
 final class WalletApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(MallServer s) {
         s.on("User/getAccountInfo", WalletApi::accountInfo);
@@ -66,10 +64,6 @@ final class WalletApi {
         s.on("Request/MemberClub", WalletApi::memberClub);
         s.on("User/userTeam", WalletApi::userTeam);
         s.on("User/teamUserInfo", WalletApi::teamUserInfo);
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 
     /** The field money as a positive amount. */
