@@ -2,15 +2,12 @@ package com.misanix.shilian;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,10 +20,6 @@ import com.misanix.shilian.activity.shop.ShopXiangQingActivity;
 import com.misanix.shilian.activity.shouye.GoodsDetailsActivity;
 import com.misanix.shilian.fragment.MeFragment;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -137,11 +130,7 @@ public class ShopTest extends AppTest {
         click(details, R.id.mShopXiangQing_zXing_relativeLayout);
         PopupWindow qr = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(qr.isShowing());
-        Bitmap code = ((BitmapDrawable) ((ImageView) qr.getContentView().findViewById(R.id.mzXing_img)).getDrawable()).getBitmap();
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        assertEquals("{\"shopID\":\"1\"}", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
+        assertEquals("{\"shopID\":\"1\"}", qrText(qr.getContentView().findViewById(R.id.mzXing_img)));
 
         click(details, R.id.mShopXiangQing_keFu_relativeLayout);
         assertDials("075512345678");
