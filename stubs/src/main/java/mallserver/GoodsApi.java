@@ -154,16 +154,7 @@ final class GoodsApi {
         List<String> spec = chosen(r.p("spec", ""), g);
         if (spec.size() < g.specs.size()) throw fail("请选择完整的规格");
         if (g.stock < 1) throw fail("库存不足");
-        Store.BuyNow b = Store.find(r.db.buyNows, x -> x.userId == u.id && x.goodsId == g.id && x.spec.equals(spec));
-        if (b == null) {
-            b = new Store.BuyNow();
-            b.id = r.db.newId();
-            b.userId = u.id;
-            b.goodsId = g.id;
-            b.spec = spec;
-            r.db.buyNows.add(b);
-        }
-        return map("goods_id", String.valueOf(b.id));
+        return map("goods_id", String.valueOf(r.db.buyNow(u.id, g.id, spec).id));
     }
 
     static Object reviews(Req r) {

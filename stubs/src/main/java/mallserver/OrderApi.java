@@ -15,7 +15,8 @@ import static mallserver.MallServer.page;
 
 /**
  * Stand-in mall server: the buyer's orders, reviews, logistics, refunds and coupons. An order line (Store.Order)
- * is known to the app by its id, sent as order_detail_id (and as or_id on the refund pages). Cancel and delete
+ * is known to the app by its id, sent as order_detail_id (and as or_id on the refund pages); its goods_id is the
+ * buy-now id of its goods and spec, which checkout (source "shop") takes to pay an unpaid line. Cancel and delete
  * remove the line; confirmReceipt moves 已发货 to 待评价; evaluateOrder keeps the review (its photos as uploads)
  * and moves 待评价 to 已完成; the logistics traces are made from the order's courier, number, shop, address and
  * state; applyRefund marks a paid line 退款中. A user coupon (Store.UserCoupon) past its coupon's end date counts
@@ -60,7 +61,8 @@ final class OrderApi {
     static Map<String, Object> row(Req r, Store.Order o) {
         Store.Goods g = r.db.goods(o.goodsId);
         Store.Shop s = r.db.shop(o.shopId);
-        return map("order_detail_id", String.valueOf(o.id), "order_status", o.status, "goods_id", String.valueOf(o.goodsId),
+        return map("order_detail_id", String.valueOf(o.id), "order_status", o.status,
+                "goods_id", String.valueOf(r.db.buyNow(o.userId, o.goodsId, o.spec).id),
                 "shop_name", s == null ? "" : s.name, "goods_name", g == null ? "" : g.name,
                 "goods_img", g == null ? "" : r.img(g.cover), "goods_price", money(o.price), "goods_num", String.valueOf(o.number));
     }

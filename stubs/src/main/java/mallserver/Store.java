@@ -69,6 +69,8 @@ public final class Store {
         public String brand = "", commissionMode = "proportion";
         public double costPrice, commission = 10;
         public List<String> detailsImages = new ArrayList<>();
+        /** The points mall's class of a goods sold there (priced in points); 0 = not in the points mall. */
+        public int integralClass;
     }
 
     /** One of the home tab's eight icons; the app picks the screen by its name. */
@@ -253,12 +255,6 @@ public final class Store {
         public double amount;
     }
 
-    /** A goods of the points mall, priced in points. */
-    public static final class IntegralGoods {
-        public int id, classId, price, oldPrice, stock, sales;
-        public String name = "", cover = "", intro = "", details = "";
-    }
-
     public static final class IntegralClass {
         public int id;
         public String name = "";
@@ -347,7 +343,6 @@ public final class Store {
     public List<BankCard> bankCards = new ArrayList<>();
     public List<AliAccount> aliAccounts = new ArrayList<>();
     public List<Record> bonuses = new ArrayList<>(), integralRecords = new ArrayList<>();
-    public List<IntegralGoods> integralGoods = new ArrayList<>();
     public List<IntegralClass> integralClasses = new ArrayList<>();
     public List<Grade> grades = new ArrayList<>();
     public List<TeamMember> team = new ArrayList<>();
@@ -402,6 +397,20 @@ public final class Store {
     public Order order(int id) { return find(orders, o -> o.id == id); }
     public Category category(int id) { return find(categories, c -> c.id == id); }
     public List<Category> children(int parent) { return all(categories, c -> c.parent == parent); }
+
+    /** The user's buy-now of the goods with this spec, made on first use. */
+    public BuyNow buyNow(int userId, int goodsId, List<String> spec) {
+        BuyNow b = find(buyNows, x -> x.userId == userId && x.goodsId == goodsId && x.spec.equals(spec));
+        if (b == null) {
+            b = new BuyNow();
+            b.id = newId();
+            b.userId = userId;
+            b.goodsId = goodsId;
+            b.spec = new ArrayList<>(spec);
+            buyNows.add(b);
+        }
+        return b;
+    }
 
     /** Whether class id lies in the tree below (or at) root. */
     public boolean under(int id, int root) {

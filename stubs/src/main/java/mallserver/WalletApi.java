@@ -18,9 +18,10 @@ import static mallserver.Store.find;
 
 /**
  * Stand-in mall server: the wallet (balances, recharge orders and their payment, withdrawal, bank cards, the
- * Alipay account, pay password, transfers, spending and bonus records), the points mall (coupons, points goods,
- * points record), the member club, the team and the rule texts. The balance (购物币) is User.money; spending is
- * the user's paid order lines; growth value and a member's sales (业绩) are sums over them.
+ * Alipay account, pay password, transfers, spending and bonus records), the points mall (coupons, points goods:
+ * goods of the store with a points class, which checkout takes by their id; points record), the member club, the
+ * team and the rule texts. The balance (购物币) is User.money; spending is the user's paid order lines; growth
+ * value and a member's sales (业绩) are sums over them.
  */
 final class WalletApi {
 
@@ -267,25 +268,25 @@ final class WalletApi {
         return ok("领取成功");
     }
 
-    /** classId 0 = all; sortType 1 sales, 2 points ascending, 3 points descending. */
+    /** The goods of the points mall; classId 0 = all; sortType 1 sales, 2 points ascending, 3 points descending. */
     static Object integralGoods(Req r) {
         int cls = r.i("classId", 0), sort = r.i("sortType", 0);
-        List<Store.IntegralGoods> l = all(r.db.integralGoods, g -> cls == 0 || g.classId == cls);
-        if (sort == 1) l.sort(Comparator.comparingInt((Store.IntegralGoods g) -> g.sales).reversed());
-        if (sort == 2) l.sort(Comparator.comparingInt(g -> g.price));
-        if (sort == 3) l.sort(Comparator.comparingInt((Store.IntegralGoods g) -> g.price).reversed());
+        List<Store.Goods> l = all(r.db.goods, g -> g.integralClass != 0 && (cls == 0 || g.integralClass == cls));
+        if (sort == 1) l.sort(Comparator.comparingInt((Store.Goods g) -> g.sales).reversed());
+        if (sort == 2) l.sort(Comparator.comparingDouble(g -> g.price));
+        if (sort == 3) l.sort(Comparator.comparingDouble((Store.Goods g) -> g.price).reversed());
         return page(l, r).stream().map(g -> map("go_id", String.valueOf(g.id), "go_name", g.name, "go_cover", r.img(g.cover),
-                "go_now_price", String.valueOf(g.price), "go_stock", String.valueOf(g.stock),
+                "go_now_price", String.valueOf((int) g.price), "go_stock", String.valueOf(g.stock),
                 "go_sale_volume", String.valueOf(g.sales), "total_number", g.stock + g.sales,
                 "proportion", g.sales * 100 / Math.max(g.stock + g.sales, 1) + "%")).collect(Collectors.toList());
     }
 
     static Object integralGoodsInfo(Req r) {
         int id = r.i("goods_id", 0);
-        Store.IntegralGoods g = find(r.db.integralGoods, x -> x.id == id);
+        Store.Goods g = find(r.db.goods, x -> x.id == id && x.integralClass != 0);
         if (g == null) throw fail("商品不存在");
         return map("go_id", String.valueOf(g.id), "go_name", g.name, "go_cover", r.img(g.cover),
-                "go_old_price", String.valueOf(g.oldPrice), "go_now_price", String.valueOf(g.price), "go_intro", g.intro,
+                "go_old_price", String.valueOf((int) g.oldPrice), "go_now_price", String.valueOf((int) g.price), "go_intro", g.intro,
                 "go_details", g.details);
     }
 

@@ -195,6 +195,8 @@ public class AccountTest extends AppTest {
         click(change, R.id.tv_ok);
         popup("密码重置成功");
         assertEquals("abcdef", user(u -> u.id == 1).password);
+        click(launch(ChoiceActivity.class, new Intent()), R.id.ll_yonghu);   // the next start logs in with the saved login
+        follow(MainActivity.class);
 
         click(settings, R.id.rl_feedback);
         FeedBackActivity feedback = follow(FeedBackActivity.class);

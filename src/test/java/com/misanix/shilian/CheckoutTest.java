@@ -260,6 +260,10 @@ public class CheckoutTest extends AppTest {
         assertEquals("59.0", text(done, R.id.mPaySucceed_morny_tv));
         RecyclerView goods = done.findViewById(R.id.mPaySucceed_recylerView);
         waitFor(() -> goods.getAdapter().getItemCount() == 6);
+        tap(row(goods, 0).findViewById(R.id.mShou_tuiJIan_linearLayout));
+        assertEquals("1", nextStarted(GoodsDetailsActivity.class).getStringExtra("goodsId"));
+        click(done, R.id.mPaySucceed_details_tv);
+        nextStarted(OrderActivity.class);
         click(done, R.id.mPaySucceed_homePage_tv);
         assertEquals("0", nextStarted(MainActivity.class).getStringExtra("currentTab"));
     }

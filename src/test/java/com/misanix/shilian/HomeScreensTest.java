@@ -206,6 +206,26 @@ public class HomeScreensTest extends AppTest {
     }
 
     @Test
+    public void aSpecLevelWhoseLevelAboveIsUnchosenIsRefused() {
+        synchronized (server.store()) {
+            Store.Spec fit = new Store.Spec();
+            fit.name = "版型";
+            fit.options.addAll(Arrays.asList("修身", "宽松"));
+            server.store().goods(3).specs.add(fit);
+        }
+        enterAsUser();
+        GoodsDetailsActivity details = launch(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "3"));
+        waitFor(() -> "商务衬衫".equals(text(details, R.id.tv_goods_name)));
+        click(details, R.id.rl_guige);
+        AdapterView<?> levels = popup().findViewById(R.id.lv_guige);
+        tap(((ViewGroup) item(levels, 0).findViewById(R.id.id_flowlayout)).getChildAt(2));   // 尺码 41
+        noDialogShowing();
+        tap(((ViewGroup) item(levels, 2).findViewById(R.id.id_flowlayout)).getChildAt(0));   // 版型, 颜色 unchosen
+        waitFor(() -> "请选择上级规格".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ConstantValue.data.size());
+    }
+
+    @Test
     public void theEightIconsAndTheDealAndLimitedTilesOpenTheirScreens() {
         MainActivity main = enterAsUser();
         RecyclerView home = main.findViewById(R.id.mShou_DuoBJ_RCV);
@@ -287,6 +307,8 @@ public class HomeScreensTest extends AppTest {
         ((EditText) popup.findViewById(R.id.mGongYi_popupWindow_editText)).setText("100");
         tap(popup.findViewById(R.id.mGongYi_popupWindow_bnt_linearLayout));
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        click(charity, R.id.iv_back);
+        assertTrue(charity.isFinishing());
         assertTrue(holds(s -> s.donations.size() == 1 && s.donations.get(0).projectId == 2 && s.donations.get(0).money == 100
                 && s.projects.get(1).raised == 12000));
     }

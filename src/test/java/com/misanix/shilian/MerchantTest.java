@@ -282,19 +282,24 @@ public class MerchantTest extends AppTest {
         assertEquals(null, server.store().goods(14));
         assertTrue(server.store().goods(13).onSale);
 
+        Store.Goods power = server.store().goods(7);
+        synchronized (server.store()) {
+            power.images.add("/img/g7b.png");
+        }
         row(sell, 0).findViewById(R.id.tv_bianji).performClick();
         EditGoodsInfoActivity edit = follow(EditGoodsInfoActivity.class);
         waitFor(() -> "移动电源".equals(text(edit, R.id.et_goods_name)));
         type(edit, R.id.et_goods_name, "快充移动电源");
         type(edit, R.id.tv_goods_jian_jie, "支持双向快充");
-        pick(edit, R.id.tv_add_img03);
-        pick(edit, R.id.tv_add_img01);
-        pick(edit, R.id.tv_add_img02);
+        pick(edit, R.id.tv_add_img02);   // the loaded cover and carousel are kept
         click(edit, R.id.tv_bianji);
         waitForToast("修改成功");
-        Store.Goods power = server.store().goods(7);
-        assertEquals(Arrays.asList("快充移动电源", "支持双向快充"), Arrays.asList(power.name, power.details));
-        assertTrue(power.cover.startsWith("/img/upload/"));
+        assertEquals(Arrays.asList("快充移动电源", "支持双向快充", "/img/g7.png", Arrays.asList("/img/g7b.png")),
+                Arrays.asList(power.name, power.details, power.cover, power.images));
+        pick(edit, R.id.tv_add_img03);
+        pick(edit, R.id.tv_add_img01);
+        click(edit, R.id.tv_bianji);
+        waitFor(() -> holds(s -> power.cover.startsWith("/img/upload/") && power.images.get(0).startsWith("/img/upload/")));
 
         row(sell, 0).findViewById(R.id.tv_guige).performClick();
         EditGoodsPFormatActivity specs = follow(EditGoodsPFormatActivity.class);

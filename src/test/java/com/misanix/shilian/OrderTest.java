@@ -20,6 +20,7 @@ import com.misanix.shilian.activity.me.RefundsActivity;
 import com.misanix.shilian.activity.me.RefundsDetailsActivity;
 import com.misanix.shilian.activity.me.WriteAssessActivity;
 import com.misanix.shilian.activity.shopping.JieSuanActivity;
+import com.misanix.shilian.fragment.me.WaitAssessFragment;
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
@@ -101,7 +102,10 @@ public class OrderTest extends AppTest {
         tapRow(unpaid, 0);
         Intent pay = nextStarted(JieSuanActivity.class);
         assertEquals("shop", pay.getStringExtra("shopCar"));
-        assertEquals("2", pay.getStringExtra("goodsID"));
+        JieSuanActivity checkout = launch(JieSuanActivity.class, pay);   // the line's own spec, not the goods' first
+        waitFor(() -> checkout.findViewById(R.id.mJieSuan_comomdity_size_tv) != null
+                && "M".equals(text(checkout, R.id.mJieSuan_comomdity_size_tv)));
+        assertEquals("白色", text(checkout, R.id.mJieSuan_comomdity_color_tv));
         assertEquals("取消订单", rowText(unpaid, 0, R.id.tv_action));
         tapInRow(unpaid, 0, R.id.tv_action);
         waitFor(() -> count(unpaid) == 0);
@@ -158,6 +162,8 @@ public class OrderTest extends AppTest {
         click(details, R.id.tv_del);
         waitFor(details::isFinishing);
         assertNull(order(4));
+        ListView toReview = WaitAssessFragment.instance.getView().findViewById(R.id.lv_wait_assess);
+        waitFor(() -> count(toReview) == 0);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -166,7 +167,10 @@ public class WalletTest extends AppTest {
         assertEquals("支付宝充值", rowText(list, 0, R.id.tv_pay_type));
     }
 
-    /** Picks 银联 and a card in WithdrawMethodActivity (or 支付宝 with alipay) and comes back to the withdrawal. */
+    /**
+     * Picks 银联 and a card in WithdrawMethodActivity and leaves by the arrow, or 支付宝 (alipay) and leaves by the back
+     * key; comes back to the withdrawal.
+     */
     private static ActivityController<WithdrawActivity> withdrawTo(boolean alipay) {
         WalletActivity wallet = wallet();
         ActivityController<WithdrawActivity> c = open(wallet, R.id.rl_withdraw, WithdrawActivity.class);
@@ -183,7 +187,8 @@ public class WalletTest extends AppTest {
             tapRow(cards.findViewById(R.id.lv_bank_card), 0);
             assertTrue(cards.isFinishing());
         }
-        click(m.get(), R.id.iv_back);
+        if (alipay) m.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        else click(m.get(), R.id.iv_back);
         back(c);
         return c;
     }
@@ -368,9 +373,16 @@ public class WalletTest extends AppTest {
         popup(goods).findViewById(R.id.tv_queren).performClick();
         Intent checkout = nextStarted(JieSuanActivity.class);
         assertEquals("shop", checkout.getStringExtra("shopCar"));
-        assertEquals("1", checkout.getStringExtra("goodsID"));
+        JieSuanActivity pay = Robolectric.buildActivity(JieSuanActivity.class, checkout).setup().get();
+        waitFor(() -> pay.findViewById(R.id.mjieSuan_comodity_name_tv) != null
+                && "积分保温杯".equals(text(pay, R.id.mjieSuan_comodity_name_tv)) && !text(pay, R.id.mJieSuan_name_tv).isEmpty());
+        click(pay, R.id.mJieSuan_xiaDan_linerlayout);
+        popup(pay).findViewById(R.id.mJieSuan_zhiFuBaoPay_linearLayout).performClick();
+        waitFor(() -> holds(s -> s.orders.stream().anyMatch(o -> o.userId == 1 && o.goodsId == 901)));
         IntegralJieduActivity rules = open(goods, R.id.tv_integral_jiedu, IntegralJieduActivity.class).get();
         waitFor(() -> text(rules, R.id.tv_info).startsWith("购物、签到可获得积分"));
+        click(rules, R.id.iv_back);
+        assertTrue(rules.isFinishing());
 
         IntegralDetailsActivity details = open(mall, R.id.tv_Integral_details, IntegralDetailsActivity.class).get();
         waitFor(() -> rows(details, R.id.lv_all_integral) == 3);

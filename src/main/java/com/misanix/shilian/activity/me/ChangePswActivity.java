@@ -158,6 +158,8 @@ public class ChangePswActivity extends AppCompatActivity implements View.OnClick
 				status = response.body().getStatus();
 				msg = response.body().getResult().getMsg();
 				if(status.equals("SUCCESS")){
+					//保存新密码,下次由ChoiceActivity自动登录
+					getSharedPreferences("MobileLoginData", MODE_PRIVATE).edit().putString("pass", password01).commit();
 					//弹出popup
 					showPopupWindow();
 				}else{

@@ -1,8 +1,9 @@
 /*
  * Shows a single server-supplied HTML text under a fixed title; IntegralGoodsActivity opens it
  * when tv_integral_jiedu is clicked. onCreate binds the views, then initSystemBar tints the status
- * bar, initView sets the title and initData requests the text. The request is keyed by the same
- * string the title shows, and a SUCCESS response writes the rendered HTML into tvInfo.
+ * bar, initView wires the back arrow and sets the title, and initData requests the text. The
+ * request is keyed by the same string the title shows, and a SUCCESS response writes the rendered
+ * HTML into tvInfo.
  */
 package com.misanix.shilian.activity.me;
 
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -80,6 +82,12 @@ public class IntegralJieduActivity extends AppCompatActivity {
     }
 
     private void initView() {
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
         tvTitileName.setText("积分解读");
     }
 

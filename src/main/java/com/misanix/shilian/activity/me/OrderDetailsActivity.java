@@ -370,10 +370,12 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
                 if (response.body().getStatus().equals("SUCCESS")) {
 
                     // After the success toast, the static WaitAssessFragment.instance reloads its
-                    // list before this screen finishes, so the deleted order leaves that list.
+                    // list from offset 0 before this screen finishes, so the deleted order leaves
+                    // that list.
                     CustomToast.showToast(mContext, "删除成功", 2000);
 
                     //更新待评价fragment对应的数据
+                    WaitAssessFragment.instance.listData.clear();
                     WaitAssessFragment.instance.initData();
                     //关闭当前的activity
                     finish();

@@ -181,10 +181,10 @@ public class WithdrawMethodActivity extends AppCompatActivity implements View.On
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The hardware back key posts only the method event, not the account ID, so
-        // WithdrawActivity keeps whatever withdrawCode it already had.
+        // The hardware back key posts the method and the account ID, as iv_back does.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             withdrawMethod();
+            withdrawCode();
             finish();
         }
         return false;

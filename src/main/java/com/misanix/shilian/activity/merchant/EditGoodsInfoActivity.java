@@ -516,11 +516,12 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
         if (cbShangjiaOff.isChecked()) {
             shangJia = "否";
         }
-        // goodsCover may be a remote link from initData rather than a local path; the file is then
-        // built from that string as it stands.
+        // A picture that is still the server's address (as initData loaded it) is not sent as a
+        // file: Retrofit leaves a null part out, and the server keeps the goods' picture.
         File file = new File(goodsCover);
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/png"), file);
-        MultipartBody.Part goods_cover = MultipartBody.Part.createFormData("goods_cover", file.getName(), photoRequestBody);
+        MultipartBody.Part goods_cover = goodsCover.startsWith("http") ? null
+                : MultipartBody.Part.createFormData("goods_cover", file.getName(), photoRequestBody);
         //轮播图片
         if (goodsImages.size() == 1) {
             if (goodsImages.get(0) != null && !goodsImages.get(0).isEmpty()) {
@@ -579,6 +580,9 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
                 RequestBody photoRequestBody3 = RequestBody.create(MediaType.parse("image/png"), file2);
                 goods_images_4 = MultipartBody.Part.createFormData("goods_images_4", file2.getName(), photoRequestBody3);
             }
+        }
+        if (goodsImages.get(0).startsWith("http")) {
+            goods_images_1 = goods_images_2 = goods_images_3 = goods_images_4 = null;
         }
         //详情图片
         if (detailsImages.size() == 1) {

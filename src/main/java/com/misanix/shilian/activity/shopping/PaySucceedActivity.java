@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.misanix.shilian.MainActivity;
 import com.misanix.shilian.R;
+import com.misanix.shilian.activity.me.OrderActivity;
 import com.misanix.shilian.adapter.shopping.PaySucceedAdapter;
 import com.misanix.shilian.bean.shapping.SettleAccountPageBean;
 import com.misanix.shilian.bean.shouye.ShouDuo4;
@@ -131,9 +132,12 @@ public class PaySucceedActivity extends AppCompatActivity implements View.OnClic
             case R.id.iv_back:
                 finish();
                 break;
+            // Opens the user's orders, as the plain order row of the me tab does.
+            case R.id.mPaySucceed_details_tv:
+                startActivity(new Intent(this, OrderActivity.class));
+                break;
             // Opens MainActivity with currentTab "0" without finishing this screen, so Back
-            // returns here; the details view has a listener but no case, so tapping it does
-            // nothing.
+            // returns here.
             case R.id.mPaySucceed_homePage_tv:
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("currentTab", "0");

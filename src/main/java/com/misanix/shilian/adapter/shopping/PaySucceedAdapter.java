@@ -56,11 +56,12 @@ public class PaySucceedAdapter extends RecyclerView.Adapter<PaySucceedAdapter.My
             Picasso.with(context).load(mlist.get(position).getGo_cover()).into(holder.mShouTuiJianImgIV);
             holder.mShouTuiJianJiaTV.setText(mlist.get(position).getGo_now_price());
             holder.mShouTuiJianContentTV.setText(mlist.get(position).getGo_intro());
-            // The intent carries no extras, so every row opens the same GoodsDetailsActivity.
+            final String goodsId = mlist.get(position).getGo_id();
             holder.mShouTuiJIanLinearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, GoodsDetailsActivity.class);
+                    intent.putExtra("goodsId", goodsId);
                     context.startActivity(intent);
                 }
             });

@@ -119,10 +119,9 @@ public class GoodsGuiGeAdapter extends BaseAdapter {
 							ConstantValue.data.put(position, finalI);
 							GoodsDetailsActivity.instance.initData();
 						}
-						// The lookup uses the map size as a key: with choices for rows 0 and 1, it
-						// checks key 1, and a null there means the previous level has not been
-						// picked yet.
-						if (ConstantValue.data.get(ConstantValue.data.size() - 1) == null) {
+						// A row below the first needs a choice in the row above it; a null there
+						// means the previous level has not been picked yet.
+						if (position > 0 && ConstantValue.data.get(position - 1) == null) {
 							CustomToast.showToast(context,"请选择上级规格",2000);
 							return;
 						} else {

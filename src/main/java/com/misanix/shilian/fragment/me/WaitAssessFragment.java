@@ -55,7 +55,7 @@ public class WaitAssessFragment extends Fragment {
     PtrClassicFrameLayout ptrLayout;
     Unbinder unbinder;
     private WaitAssessAdapter adapter;
-    private List<UserORderBean.ResultBean.OrderListBean> listData = new ArrayList<>();
+    public List<UserORderBean.ResultBean.OrderListBean> listData = new ArrayList<>();
     private boolean firstShow = true;
 
     @Nullable
