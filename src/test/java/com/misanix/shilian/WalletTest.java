@@ -373,7 +373,7 @@ public class WalletTest extends AppTest {
         popup(goods).findViewById(R.id.tv_queren).performClick();
         Intent checkout = nextStarted(JieSuanActivity.class);
         assertEquals("shop", checkout.getStringExtra("shopCar"));
-        JieSuanActivity pay = Robolectric.buildActivity(JieSuanActivity.class, checkout).setup().get();
+        JieSuanActivity pay = launch(JieSuanActivity.class, checkout);
         waitFor(() -> pay.findViewById(R.id.mjieSuan_comodity_name_tv) != null
                 && "积分保温杯".equals(text(pay, R.id.mjieSuan_comodity_name_tv)) && !text(pay, R.id.mJieSuan_name_tv).isEmpty());
         click(pay, R.id.mJieSuan_xiaDan_linerlayout);
