@@ -127,6 +127,7 @@ public class AllAssessActivity extends AppCompatActivity implements View.OnClick
                         // Clearing first makes the next start position "0". For example, with 15
                         // reviews loaded, a refresh requests from "0" and rebuilds the list.
                         listData.clear();
+                        allAssessAdapter.getData(listData);
                         initData();
                         ptrLayout.refreshComplete();
                     }
@@ -149,6 +150,10 @@ public class AllAssessActivity extends AppCompatActivity implements View.OnClick
                 @Override
                 public void onResponse(Call<AllAccessBean> call, Response<AllAccessBean> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        CustomToast.showToast(mContext, "服务器忙,请稍后再试...",2000);
+                        return;
+                    }
                     // Only a status of "SUCCESS" appends reviews. Any other status shows the
                     // server's error code in a toast for 2000.
                     if (response.body().getStatus().equals("SUCCESS")) {
