@@ -6,17 +6,12 @@ import android.widget.ImageView;
 import com.misanix.shilian.activity.guide.GuideActivity;
 import com.misanix.shilian.activity.guide.SplashActivity;
 import com.misanix.shilian.activity.login.ChoiceActivity;
-import com.misanix.shilian.util.ConstantValue;
-import com.misanix.shilian.util.SharePreUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTest {
 
@@ -30,12 +25,11 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void launchWithTheServerDownStaysWithItsToast() {
+    public void launchWithTheServerDownShowsItsToastAndMovesOn() {
         server.stop();
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitFor(() -> "服务器忙,请稍后...".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(true, SharePreUtil.getBoolean(RuntimeEnvironment.getApplication(), ConstantValue.ISFIRST, true));
+        nextStarted(GuideActivity.class);
     }
 
     @Test

@@ -77,25 +77,28 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<BootPageBean> call, Response<BootPageBean> response) {
                 dialog.dismiss();
-                // Only a SUCCESS status with a non-empty image URL reaches startSplashImg, which
-                // is the only route in this class to the next screen.
-                if (response.body().getStatus().equals("SUCCESS")) {
+                // Only a SUCCESS status with a non-empty image URL reaches startSplashImg; any
+                // other response goes straight to the next screen.
+                if (response.body() != null && response.body().getStatus().equals("SUCCESS")) {
 
                     if (response.body().getResult().getImage() != null &&
                             !response.body().getResult().getImage().isEmpty()) {
                         String image = response.body().getResult().getImage();
                         startSplashImg(image);
+                        return;
                     }
 
                 }
+                GuideActivityOrMainActivity();
             }
 
             @Override
             public void onFailure(Call<BootPageBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
-                // On failure only a 2000 ms toast is shown, and no navigation follows.
+                // On failure a 2000 ms toast is shown and the app moves on to the next screen.
                 CustomToast.showToast(SplashActivity.this, "服务器忙,请稍后...", 2000);
+                GuideActivityOrMainActivity();
             }
         });
     }
