@@ -137,6 +137,10 @@ public class BindMobileActivity extends AppCompatActivity implements View.OnClic
             call.enqueue(new Callback<ValidateCodeBean>() {
                 @Override
                 public void onResponse(Call<ValidateCodeBean> call, Response<ValidateCodeBean> response) {
+                    if (response.body() == null) {
+                        CustomToast.showToast(context, "服务器忙,请稍后再试......", 1000);
+                        return;
+                    }
                     if (response.body().getStatus().equals("SUCCESS")) {
                         //开始验证码倒计时
                         CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(tvSendValidateCode, 60000, 1000);
@@ -176,6 +180,10 @@ public class BindMobileActivity extends AppCompatActivity implements View.OnClic
             call.enqueue(new Callback<CheckCodeBean>() {
                 @Override
                 public void onResponse(Call<CheckCodeBean> call, Response<CheckCodeBean> response) {
+                    if (response.body() == null) {
+                        CustomToast.showToast(context, "服务器忙,请稍后再试......", 1000);
+                        return;
+                    }
                     if (response.body().getStatus().equals("SUCCESS")) {
                         // Binding runs only after the server accepts the code, so the check and
                         // the bind are two separate requests.
@@ -212,6 +220,10 @@ public class BindMobileActivity extends AppCompatActivity implements View.OnClic
             call.enqueue(new Callback<BindMobileBean>() {
                 @Override
                 public void onResponse(Call<BindMobileBean> call, Response<BindMobileBean> response) {
+                    if (response.body() == null) {
+                        CustomToast.showToast(context, "服务器忙,请稍后再试......", 1000);
+                        return;
+                    }
                     if (response.body().getStatus().equals("SUCCESS")) {
                         CustomToast.showToast(context, response.body().getResult().getMsg(), 1000);
 
