@@ -180,6 +180,10 @@ public class ChoiceActivity extends AppCompatActivity implements View.OnClickLis
                         @Override
                         public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                             dialog.dismiss();
+                            if (!response.isSuccessful() || response.body() == null) {
+                                CustomToast.showToast(MyApp.getContext(), "服务器忙,请稍后再试...", 1000);
+                                return;
+                            }
                             if (response.body().getStatus().equals("SUCCESS")) {
 
                                 String access_token = response.body().getResult().getAccess_token();
@@ -188,7 +192,7 @@ public class ChoiceActivity extends AppCompatActivity implements View.OnClickLis
                                 String binding_status = response.body().getResult().getBinding_status();
 
                                 if (choiceId.equals("yonghu")) {
-                                    if (binding_status.equals("false")) {
+                                    if ("false".equals(binding_status)) {
                                         Intent intent = new Intent(MyApp.getContext(), BindMobileActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
@@ -235,6 +239,11 @@ public class ChoiceActivity extends AppCompatActivity implements View.OnClickLis
 
                         dialog.dismiss();
 
+                        if (!response.isSuccessful() || response.body() == null) {
+                            CustomToast.showToast(ChoiceActivity.this, "服务器忙,请稍后再试...", 1000);
+                            return;
+                        }
+
                         if (response.body().getStatus().equals("SUCCESS")) {
 
                             String access_token = response.body().getResult().getAccess_token();
@@ -243,7 +252,7 @@ public class ChoiceActivity extends AppCompatActivity implements View.OnClickLis
                             String binding_status = response.body().getResult().getBinding_status();
 
                             if (choiceId.equals("yonghu")) {
-                                if (binding_status.equals("false")) {
+                                if ("false".equals(binding_status)) {
                                     Intent intent = new Intent(ChoiceActivity.this, BindMobileActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
@@ -291,6 +300,11 @@ public class ChoiceActivity extends AppCompatActivity implements View.OnClickLis
 
                     dialog.dismiss();
 
+                    if (!response.isSuccessful() || response.body() == null) {
+                        CustomToast.showToast(ChoiceActivity.this, "服务器忙,请稍后再试...", 1000);
+                        return;
+                    }
+
                     if (response.body().getStatus().equals("SUCCESS")) {
 
                         String access_token = response.body().getResult().getAccess_token();
@@ -333,6 +347,10 @@ public class ChoiceActivity extends AppCompatActivity implements View.OnClickLis
         call.enqueue(new Callback<ShopLonginCheckBean>() {
             @Override
             public void onResponse(Call<ShopLonginCheckBean> call, Response<ShopLonginCheckBean> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    CustomToast.showToast(MyApp.getContext(), "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
 
                     Intent intent = new Intent(ChoiceActivity.this, MerchantActivity.class);
