@@ -113,6 +113,10 @@ public class ForgotActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onResponse(Call<ValidateCodeBean> call, Response<ValidateCodeBean> response) {
 
+                    if (!response.isSuccessful() || response.body() == null) {
+                        CustomToast.showToast(context, "服务器忙,请稍后再试......", 1000);
+                        return;
+                    }
                     if (response.body().getStatus().equals("SUCCESS")) {
 
                         CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(tvSendValidateCode, 60000, 1000);
@@ -148,6 +152,10 @@ public class ForgotActivity extends AppCompatActivity implements View.OnClickLis
             call.enqueue(new Callback<CheckCodeBean>() {
                 @Override
                 public void onResponse(Call<CheckCodeBean> call, Response<CheckCodeBean> response) {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        CustomToast.showToast(context, "服务器忙,请稍后再试......", 1000);
+                        return;
+                    }
                     if (response.body().getStatus().equals("SUCCESS")) {
 
                         Intent intent = new Intent(ForgotActivity.this, RestPswActivity.class);
