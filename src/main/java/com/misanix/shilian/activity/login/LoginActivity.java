@@ -123,6 +123,10 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(context, "服务器忙,请稍后再试...", 1000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
 
                     String access_token = response.body().getResult().getAccess_token();
@@ -168,6 +172,10 @@ public class LoginActivity extends BaseActivity {
         call.enqueue(new Callback<ShopLonginCheckBean>() {
             @Override
             public void onResponse(Call<ShopLonginCheckBean> call, Response<ShopLonginCheckBean> response) {
+                if (response.body() == null) {
+                    CustomToast.showToast(context, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
 
                     Intent intent = new Intent(context, MerchantActivity.class);
