@@ -162,6 +162,10 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 public void onResponse(Call<ValidateCodeBean> call, Response<ValidateCodeBean> response) {
                     // Only a status of exactly "SUCCESS" counts as sent; any other status shows
                     // the server's own message from getResult().getMsg().
+                    if(response.body() == null){
+                        CustomToast.showToast(context,"服务器忙,请稍后再试......",1000);
+                        return;
+                    }
                     if(response.body().getStatus().equals("SUCCESS")){
                         //创建倒计时类
                         CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(tvSendValidateCode,60000,1000);
@@ -206,6 +210,10 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             call.enqueue(new Callback<RegisterBean>() {
                 @Override
                 public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {
+                    if(response.body() == null){
+                        CustomToast.showToast(context,"服务器忙,请稍后再试...",1000);
+                        return;
+                    }
                     if(response.body().getStatus().equals("SUCCESS")){
                         CustomToast.showToast(RegisterActivity.this,"注册成功",2000);
                         // The Handler is created in the main-thread callback, so the Runnable also
