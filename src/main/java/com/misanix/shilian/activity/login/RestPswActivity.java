@@ -133,6 +133,10 @@ public class RestPswActivity extends AppCompatActivity implements View.OnClickLi
             public void onResponse(Call<RestPswBean> call, Response<RestPswBean> response) {
                 // Unlike registration, success also shows the server's own message from
                 // getResult().getMsg().
+                if(response.body() == null){
+                    CustomToast.showToast(context,"服务器忙,请稍后再试...",1500);
+                    return;
+                }
                 if(response.body().getStatus().equals("SUCCESS")){
                     CustomToast.showToast(context,response.body().getResult().getMsg(),1500);
                     // The 1500 ms delay matches the toast duration, and finish removes this screen
