@@ -214,11 +214,11 @@ public class ShangHuInfoActivity extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.activity_shanghu_info);
         this.context = this;
         instance = this;
-        //注册事件
-        EventBus.getDefault().register(this);
         // Assigns every @BindView field. The listener setup below would hit null views if this ran
         // later.
         ButterKnife.bind(this);
+        //注册事件
+        EventBus.getDefault().register(this);
         initSystemBar();
         ivBack.setOnClickListener(this);
         rlTouxiang.setOnClickListener(this);
@@ -315,6 +315,12 @@ public class ShangHuInfoActivity extends AppCompatActivity implements View.OnCli
             // position into the label and businessTypeId.
             case R.id.tv_ok:
                 this.tvBusinessType.setText(result.get(position).getClassName());
+                if (!TextUtils.equals(result.get(position).getClassId(), businessTypeId)) {
+                    goodsPosition = 0;
+                    GoodstTypeAdapter.currentPosition = 0;
+                    goodsTypeId = null;
+                    this.tvGoodsType.setText("选择");
+                }
                 businessTypeId = result.get(position).getClassId();
                 this.popupWindow.dismiss();
                 break;
@@ -427,7 +433,9 @@ public class ShangHuInfoActivity extends AppCompatActivity implements View.OnCli
             public void onResponse(Call<BusinessTypeBean> call, Response<BusinessTypeBean> response) {
                 // Retrofit delivers Android callbacks on the main thread, so the popup can be
                 // built here directly.
-                if (response.body().getStatus().equals("SUCCESS")) {
+                if (response.body() == null) {
+                    CustomToast.showToast(context, "服务器忙,请稍后再试......", 1000);
+                } else if (response.body().getStatus().equals("SUCCESS")) {
                     showPopupWindow(response);
                 }
             }
@@ -463,7 +471,9 @@ public class ShangHuInfoActivity extends AppCompatActivity implements View.OnCli
             call.enqueue(new Callback<BusinessTypeBean>() {
                 @Override
                 public void onResponse(Call<BusinessTypeBean> call, Response<BusinessTypeBean> response) {
-                    if (response.body().getStatus().equals("SUCCESS")) {
+                    if (response.body() == null) {
+                        CustomToast.showToast(context, "服务器忙,请稍后再试......", 1000);
+                    } else if (response.body().getStatus().equals("SUCCESS")) {
                         showPopupWindow2(response);
                     }
                 }
@@ -669,7 +679,9 @@ public class ShangHuInfoActivity extends AppCompatActivity implements View.OnCli
                     // Closes the loading dialog before reading the body. Both success and failure
                     // statuses show the server's message text.
                     dialog.dismiss();
-                    if (response.body().getStatus().equals("SUCCESS")) {
+                    if (response.body() == null) {
+                        CustomToast.showToast(context, "服务器忙,请稍后再试......", 1500);
+                    } else if (response.body().getStatus().equals("SUCCESS")) {
                         String msg = response.body().getResult().getMsg();
                         CustomToast.showToast(context, msg, 1500);
                     } else {
