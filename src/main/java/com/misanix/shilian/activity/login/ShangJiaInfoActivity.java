@@ -104,6 +104,12 @@ public class ShangJiaInfoActivity extends AppCompatActivity implements View.OnCl
         tvTitleRight.setOnClickListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * On API 19 and above the status bar is made translucent so the window draws beneath it.
      * SystemBarTintManager then paints a tint of ConstantValue.StatusColorHot there.
