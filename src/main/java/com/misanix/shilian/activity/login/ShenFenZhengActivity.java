@@ -74,6 +74,9 @@ public class ShenFenZhengActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("id");
+        }
         setContentView(R.layout.activity_shenfenzheng);
         ButterKnife.bind(this);
         initSystemBar();
@@ -84,6 +87,12 @@ public class ShenFenZhengActivity extends AppCompatActivity implements View.OnCl
         ivShenfenzheng01.setOnClickListener(this);
         ivShenfenzheng02.setOnClickListener(this);
         tvTitleRight.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("id", id);
     }
 
     private void initSystemBar() {
