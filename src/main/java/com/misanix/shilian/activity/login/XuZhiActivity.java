@@ -51,6 +51,10 @@ public class XuZhiActivity extends BaseActivity {
             @Override
             public void onResponse(Call<XieyiBean> call, final Response<XieyiBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 1000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     runOnUiThread(new Runnable() {
                         @Override
