@@ -47,6 +47,10 @@ public class AddAlipayActivity extends BaseActivity {
      * Id of the account the user already has, or "" when there is none.
      */
     private String ali_account_id = "";
+    /**
+     * Whether the lookup of the existing account has returned.
+     */
+    private boolean aliAccountLoaded = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -71,6 +75,10 @@ public class AddAlipayActivity extends BaseActivity {
         call.enqueue(new Callback<UserAliAccountBean>() {
             @Override
             public void onResponse(Call<UserAliAccountBean> call, Response<UserAliAccountBean> response) {
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")
                         && response.body().getResult() != null && !response.body().getResult().isEmpty()) {
                     String user_account_id = response.body().getResult().get(0).getUser_account_id();
@@ -78,6 +86,7 @@ public class AddAlipayActivity extends BaseActivity {
                         ali_account_id = user_account_id;
                     }
                 }
+                aliAccountLoaded = true;
             }
 
             @Override
@@ -112,6 +121,11 @@ public class AddAlipayActivity extends BaseActivity {
             CustomToast.showToast(mContext, "请输入支付宝账号", 2000);
             return;
         }
+        if (!aliAccountLoaded) {
+            CustomToast.showToast(mContext, "正在获取账号信息,请稍后再试", 2000);
+            initData();
+            return;
+        }
         final Dialog dialog = DialogUIUtils.showLoading(this, "加载中...", false, true, true, false).show();
         Retrofit retrofit = RetrofitHelper.getInstance(mContext).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
@@ -120,6 +134,10 @@ public class AddAlipayActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AiAccountBean> call, Response<AiAccountBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     CustomToast.showToast(mContext, response.body().getResult().getMsg(), 2000);
                     finish();
