@@ -91,6 +91,10 @@ public class BankCardActivity extends AppCompatActivity implements View.OnClickL
 			@Override
 			public void onResponse(Call<UserBankCardBean> call, Response<UserBankCardBean> response) {
 				dialog.dismiss();
+				if(response.body() == null){
+					CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+					return;
+				}
 				// Only the status string "SUCCESS" counts as success; any other status shows the
 				// server's error code in a toast.
 				if(response.body().getStatus().equals("SUCCESS")){
