@@ -153,6 +153,10 @@ public class ChangePswActivity extends AppCompatActivity implements View.OnClick
 		call.enqueue(new retrofit2.Callback<RestPswBean>() {
 			@Override
 			public void onResponse(Call<RestPswBean> call, Response<RestPswBean> response) {
+				if(response.body() == null){
+					CustomToast.showToast(context,"服务器忙,请稍后再试...",1500);
+					return;
+				}
 				// Both fields are stored before the popup is built, since showPopupWindow reads
 				// them instead of taking parameters.
 				status = response.body().getStatus();
