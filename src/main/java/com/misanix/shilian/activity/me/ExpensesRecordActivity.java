@@ -129,6 +129,7 @@ public class ExpensesRecordActivity extends AppCompatActivity implements View.On
 						// Clearing first makes the next offset "0", so the refresh reloads from
 						// the first record instead of appending duplicates.
 						listData.clear();
+						adapter.notifyDataSetChanged();
 						initData();
 						ptrLayout.refreshComplete();
 					}
@@ -148,6 +149,10 @@ public class ExpensesRecordActivity extends AppCompatActivity implements View.On
 			@Override
 			public void onResponse(Call<UserConsumeRecordBean> call, Response<UserConsumeRecordBean> response) {
 				dialog.dismiss();
+				if(response.body() == null){
+					CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+					return;
+				}
 				if(response.body().getStatus().equals("SUCCESS")){
 					List<UserConsumeRecordBean.ResultBean> result = response.body().getResult();
 					// An empty page, as at the end of the records, returns without changing
