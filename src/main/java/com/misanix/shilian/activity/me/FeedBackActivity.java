@@ -141,6 +141,10 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
 					// Both branches show the popup with the reply's message; the stored status
 					// then decides inside showPopupWindow whether that message or the fixed text
 					// is displayed.
+					if(response.body() == null){
+						CustomToast.showToast(mContext,"服务器忙,请稍后再试...",1000);
+						return;
+					}
 					status = response.body().getStatus();
 					if(status.equals("SUCCESS")){
 						//弹出popup
