@@ -182,6 +182,7 @@ public class FootprintsActivity extends AppCompatActivity implements View.OnClic
                         // Clearing first makes listData.size() zero, so initData fetches the first
                         // page again instead of appending.
                         listData.clear();
+                        adapter.notifyDataSetChanged();
                         initData();
                         ptrLayout.refreshComplete();
                     }
@@ -204,17 +205,16 @@ public class FootprintsActivity extends AppCompatActivity implements View.OnClic
             public void onResponse(Call<FootPrintsGoodsBean> call, Response<FootPrintsGoodsBean> response) {
                 // Only a "SUCCESS" status appends rows; any other status just closes the dialog
                 // and leaves the list as it is.
-                if (response.body().getStatus().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getStatus().equals("SUCCESS")) {
                     dialog.dismiss();
                     List<FootPrintsGoodsBean.ResultBean> result = response.body().getResult();
                     if (result != null && !result.isEmpty()) {
                         for (FootPrintsGoodsBean.ResultBean list : result) {
                             listData.add(list);
                         }
-                        // Called only when the page has rows, so an empty page leaves the
-                        // adapter's data unchanged.
-                        adapter.getData(listData);
                     }
+                    // Called for every successful page, so a cleared list is also shown.
+                    adapter.getData(listData);
                 } else {
                     dialog.dismiss();
                 }
@@ -287,19 +287,25 @@ public class FootprintsActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void deleteFootprintsGoods(String goodsId) {
-        // Replaces the last character with "]", so "[12,15," becomes "[12,15]" before it is sent.
-        String id = goodsId.substring(0, goodsId.length() - 1) + "]";
+        // Replaces the trailing comma with "]", so "[12,15," becomes "[12,15]" before it is sent;
+        // with no comma it just appends "]".
+        String id = goodsId.endsWith(",") ? goodsId.substring(0, goodsId.length() - 1) + "]" : goodsId + "]";
         Retrofit retrofit = RetrofitHelper.getInstance(context).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         Call<DelFootprintsGoodsBean> call = retrofitService.delFootprintGoods(ConstantValue.map.get("access_token"), id);
         call.enqueue(new Callback<DelFootprintsGoodsBean>() {
             @Override
             public void onResponse(Call<DelFootprintsGoodsBean> call, Response<DelFootprintsGoodsBean> response) {
+                if (response.body() == null) {
+                    CustomToast.showToast(context, "服务器忙,请稍后再试......", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     CustomToast.showToast(context, response.body().getResult().getMsg(), 2000);
                     // After a successful delete the list is cleared and reloaded from the start,
                     // so positions and check states are rebuilt from the server data.
                     listData.clear();
+                    adapter.notifyDataSetChanged();
                     initData();
                 } else {
                     CustomToast.showToast(context, response.body().getResult().getMsg(), 2000);
