@@ -137,6 +137,7 @@ public class GoodsCollectActivity extends AppCompatActivity implements View.OnCl
                         // Emptying the list first sets the size argument to zero, so the reload
                         // starts from the beginning instead of appending.
                         listData.clear();
+                        adapter.notifyDataSetChanged();
                         initData();
                         ptrLayout.refreshComplete();
                     }
@@ -159,16 +160,16 @@ public class GoodsCollectActivity extends AppCompatActivity implements View.OnCl
             public void onResponse(Call<GoodsCollectBean> call, Response<GoodsCollectBean> response) {
                 // Rows are only appended on a "SUCCESS" status, and the loading dialog is
                 // dismissed on every path, including failure.
-                if (response.body().getStatus().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getStatus().equals("SUCCESS")) {
                     dialog.dismiss();
                     List<GoodsCollectBean.ResultBean> result = response.body().getResult();
                     if (result != null && !result.isEmpty()) {
                         for (GoodsCollectBean.ResultBean lists : result) {
                             listData.add(lists);
                         }
-                        // Skipped when the page is empty, so the adapter keeps its current rows.
-                        adapter.getData(listData);
                     }
+                    // Also run when the page is empty, so the adapter always shows the current rows.
+                    adapter.getData(listData);
                 } else {
                     dialog.dismiss();
                 }
@@ -276,11 +277,16 @@ public class GoodsCollectActivity extends AppCompatActivity implements View.OnCl
         call.enqueue(new Callback<DelCollectionBean>() {
             @Override
             public void onResponse(Call<DelCollectionBean> call, Response<DelCollectionBean> response) {
+                if (response.body() == null) {
+                    CustomToast.showToast(GoodsCollectActivity.this, "服务器忙,请稍后再试......", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     CustomToast.showToast(GoodsCollectActivity.this, response.body().getResult().getMsg(), 2000);
                     // A successful delete clears the rows and reloads from the first page, so the
                     // check states come fresh from the server.
                     listData.clear();
+                    adapter.notifyDataSetChanged();
                     initData();
                 } else {
                     CustomToast.showToast(GoodsCollectActivity.this, response.body().getResult().getMsg(), 2000);
