@@ -68,6 +68,10 @@ public class HongLictivity extends AppCompatActivity implements View.OnClickList
      * because initData uses its size as the offset.
      */
     private List<UserBonusRecordBean.ResultBean.MrListBean> listData = new ArrayList<>();
+    /**
+     * The most recently started request. Replies of older requests are not applied to the list.
+     */
+    private Call<UserBonusRecordBean> currentCall;
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -159,6 +163,7 @@ public class HongLictivity extends AppCompatActivity implements View.OnClickList
                     public void run() {
                         //每次刷新就重新清空集合中的数据就好
                         listData.clear();
+                        adapter.notifyDataSetChanged();
                         initData();
                         ptrLayout.refreshComplete();
                     }
@@ -178,10 +183,18 @@ public class HongLictivity extends AppCompatActivity implements View.OnClickList
         // example, after two full pages the offset sent is "30".
         Call<UserBonusRecordBean> call = retrofitService.getUserBonusRecord(ConstantValue.map.get("access_token"),
                 String.valueOf(listData.size()), "15", date);
+        currentCall = call;
         call.enqueue(new Callback<UserBonusRecordBean>() {
             @Override
             public void onResponse(Call<UserBonusRecordBean> call, Response<UserBonusRecordBean> response) {
                 dialog.dismiss();
+                if (call != currentCall) {
+                    return;
+                }
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...",2000);
+                    return;
+                }
                 // Only a "SUCCESS" status updates the total and the list. Any other status shows
                 // its error code in a toast and changes nothing.
                 if (response.body().getStatus().equals("SUCCESS")) {
@@ -245,6 +258,7 @@ public class HongLictivity extends AppCompatActivity implements View.OnClickList
                 // The list is emptied before reloading, so the filtered results start from offset
                 // 0 instead of being appended to the old ones.
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 initData();
 
             }
