@@ -142,6 +142,8 @@ public class IntegralActivity extends AppCompatActivity implements MyScrollView.
      * page request, and the grid click handler indexes it by position.
      */
     List<IntegralGoodsBean.ResultBean>integralGoods = new ArrayList<>();
+    // Bumped whenever integralGoods is cleared for a new filter.
+    private int goodsGeneration;
    //传入的参数
     String classId = "0";
     /**
@@ -184,6 +186,7 @@ public class IntegralActivity extends AppCompatActivity implements MyScrollView.
         call.enqueue(new Callback<UserMsgBean>() {
             @Override
             public void onResponse(Call<UserMsgBean> call, Response<UserMsgBean> response) {
+                if (response.body() == null) return;
                 if (response.body().getStatus().equals("SUCCESS")){
                     String us_integral = response.body().getResult().getUs_integral();
                     // A null or empty balance leaves tvJifen with whatever text the layout gave
@@ -304,6 +307,7 @@ public class IntegralActivity extends AppCompatActivity implements MyScrollView.
         call.enqueue(new Callback<GetCouponBean>() {
             @Override
             public void onResponse(Call<GetCouponBean> call, Response<GetCouponBean> response) {
+                if (response.body() == null) return;
                 if(response.body().getStatus().equals("SUCCESS")) {
                     getCouponResult = response.body().getResult();
                     // Hands the whole list to the adapter; a non-SUCCESS status leaves
@@ -330,6 +334,7 @@ public class IntegralActivity extends AppCompatActivity implements MyScrollView.
         call.enqueue(new Callback<GainCouponBean>() {
             @Override
             public void onResponse(Call<GainCouponBean> call, Response<GainCouponBean> response) {
+                if (response.body() == null) return;
                 // Both branches show the server's own message for two seconds, so success and
                 // refusal differ only in the text.
                 if(response.body().getStatus().equals("SUCCESS")) {
@@ -358,6 +363,7 @@ public class IntegralActivity extends AppCompatActivity implements MyScrollView.
         call.enqueue(new Callback<IntegralClassBean>() {
             @Override
             public void onResponse(Call<IntegralClassBean> call, Response<IntegralClassBean> response) {
+                if (response.body() == null) return;
                 if (response.body().getStatus().equals("SUCCESS")){
                     // Only stored here; the category popup reads it when it is opened.
                     integralClass = response.body().getResult();
@@ -380,6 +386,7 @@ public class IntegralActivity extends AppCompatActivity implements MyScrollView.
         call.enqueue(new Callback<SortTypeBean>() {
             @Override
             public void onResponse(Call<SortTypeBean> call, Response<SortTypeBean> response) {
+                if (response.body() == null) return;
                 if (response.body().getStatus().equals("SUCCESS")){
                    // Only stored here; the sort popup reads it when it is opened.
                    sortTypeData = response.body().getResult();
@@ -402,9 +409,16 @@ public class IntegralActivity extends AppCompatActivity implements MyScrollView.
         // The offset is the count already held and the page size is fixed at "10". For example,
         // with 20 items loaded the request asks for offset "20" and 10 more.
         Call<IntegralGoodsBean> call = retrofitService.getIntegralGoods(classId,sortType,String.valueOf(integralGoods.size()),"10");
+        final int generation = goodsGeneration;
         call.enqueue(new Callback<IntegralGoodsBean>() {
             @Override
             public void onResponse(Call<IntegralGoodsBean> call, Response<IntegralGoodsBean> response) {
+                if (generation != goodsGeneration) return;
+                if (response.body() == null) {
+                    dialog1.dismiss();
+                    CustomToast.showToast(mContext,"服务器忙,请稍后再试......",1000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")){
                     // Closes whichever loading dialog dialog1 currently refers to.
                     dialog1.dismiss();
@@ -484,6 +498,8 @@ public class IntegralActivity extends AppCompatActivity implements MyScrollView.
                 // Clearing first makes integralGoods.size() zero, so the reload starts at offset
                 // "0" with the new classId while sortType is kept.
                 integralGoods.clear();//清空数据
+                goodsGeneration++;
+                gvAdapter.getData(integralGoods);
                 classId = integralClass.get(i).getClassId();
                 getIntegralGoods();
 
@@ -539,6 +555,8 @@ public class IntegralActivity extends AppCompatActivity implements MyScrollView.
                 sortAdapter1.notifyDataSetChanged();
 
                 integralGoods.clear();//清空数据
+                goodsGeneration++;
+                gvAdapter.getData(integralGoods);
                 // Picking a sort order resets the category to "0" and clears the list, so the
                 // reload starts at offset "0" with only the new sortType applied.
                 classId = "0";//清空类别
