@@ -175,6 +175,10 @@ public class IntegralGoodsActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onResponse(Call<IntegralGoodsInfoBean> call, Response<IntegralGoodsInfoBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 // Only the literal status "SUCCESS" fills the page; any other status shows its
                 // error code in a toast and leaves the views empty.
                 if (response.body().getStatus().equals("SUCCESS")) {
@@ -266,8 +270,9 @@ public class IntegralGoodsActivity extends AppCompatActivity implements View.OnC
             return null;
         }
 
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl
+            conn = (HttpURLConnection) myFileUrl
                     .openConnection();
             conn.setDoInput(true);
 
@@ -275,11 +280,18 @@ public class IntegralGoodsActivity extends AppCompatActivity implements View.OnC
             InputStream is = conn.getInputStream();
 
             // Returns null when the stream cannot be decoded as an image.
-            drawable = Drawable.createFromStream(is, null);
-            is.close();
+            try {
+                drawable = Drawable.createFromStream(is, null);
+            } finally {
+                is.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return drawable;
