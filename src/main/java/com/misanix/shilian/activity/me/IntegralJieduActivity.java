@@ -101,7 +101,7 @@ public class IntegralJieduActivity extends AppCompatActivity {
             public void onResponse(Call<XieyiBean> call, final Response<XieyiBean> response) {
                 // A status other than "SUCCESS" leaves tvInfo empty with no message; only
                 // transport failures reach the toast in onFailure.
-                if (response.body().getStatus().equals("SUCCESS")){
+                if (response.body() != null && response.body().getStatus().equals("SUCCESS")){
                     // runOnUiThread runs the update at once when already on the UI thread and
                     // posts it otherwise.
                     runOnUiThread(new Runnable() {
