@@ -2,7 +2,7 @@
  * Shows the member club screen: it fetches the user's grade info and the list of member grades
  * with the stored access token, then fills the header, the level list and a round progress bar.
  * onCreate runs its steps in a fixed order: bind views, tint the status bar, set up views, enqueue
- * the request, start the progress thread. The request callback writes us_growth_value and
+ * the request; a SUCCESS response starts the progress thread. The request callback writes us_growth_value and
  * max_value, and the progress thread reads us_growth_value as its loop bound. The scroll view
  * becomes visible only after a SUCCESS response. onClick routes the back icon, the rules text and
  * the QR code image.
@@ -125,9 +125,6 @@ public class MemberClubActivity extends AppCompatActivity implements View.OnClic
         initSystemBar();
         initView();
         initData();
-        // Starts right after the request is only enqueued, not answered, so the loop bound is
-        // whatever us_growth_value holds at each check.
-        initProgressBar();
     }
 
     private void initSystemBar() {
@@ -182,6 +179,11 @@ public class MemberClubActivity extends AppCompatActivity implements View.OnClic
                 //关闭对话框
                 dialog.dismiss();
 
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                    return;
+                }
+
                 // Only the exact status "SUCCESS" counts; anything else shows the error code and
                 // leaves the scroll view hidden.
                 if (response.body().getStatus().equals("SUCCESS")) {
@@ -209,6 +211,8 @@ public class MemberClubActivity extends AppCompatActivity implements View.OnClic
 
                     //设置最大值
                     roundProgressBar.setMax(Integer.parseInt(max_value));
+                    // Started only after us_growth_value is set, so the loop bound is the parsed value.
+                    initProgressBar();
 
                     //显示等级图片
                     if (!us_member_img.isEmpty()) {
@@ -253,9 +257,9 @@ public class MemberClubActivity extends AppCompatActivity implements View.OnClic
                     // The loop steps by 3 until progress passes the bound; for a growth value of 9
                     // it runs with progress 3, 6, 9 and 12, which is four passes.
                     progress += 3;
-                    // Each pass sends the full growth value to the bar, not the running progress
-                    // count.
-                    roundProgressBar.setProgress(us_growth_value);
+                    // Each pass sends the running progress count to the bar, capped at the growth
+                    // value.
+                    roundProgressBar.setProgress(Math.min(progress, us_growth_value));
 
                     try {
                         // Spaces the passes about 100 ms apart; an interrupt is only printed and
