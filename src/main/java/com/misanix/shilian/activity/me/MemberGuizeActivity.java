@@ -98,6 +98,10 @@ public class MemberGuizeActivity extends AppCompatActivity implements View.OnCli
             public void onResponse(Call<XieyiBean> call, final Response<XieyiBean> response) {
                 //关闭对话框
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                    return;
+                }
 
                 // Only the exact status "SUCCESS" leads to the content being shown; any other
                 // status shows the server's error code.
