@@ -127,6 +127,10 @@ public class MsgActivity extends AppCompatActivity implements View.OnClickListen
                 //关闭对话框
                 dialog.dismiss();
 
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<NewsTypeBean.ResultBean> result = response.body().getResult();
                     // A null or empty result leaves both listData and the adapter unchanged, so on
