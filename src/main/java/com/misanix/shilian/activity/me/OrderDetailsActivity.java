@@ -209,8 +209,8 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
      */
     private void initData() {
         // The loading dialog is not cancelable by touch, and each callback dismisses it.
-        final Dialog dialog = DialogUIUtils.showLoading(this, "加载中...", false, true, true, false).show();
         if (orderDetailId != null && !orderDetailId.isEmpty()) {
+            final Dialog dialog = DialogUIUtils.showLoading(this, "加载中...", false, true, true, false).show();
 
             Retrofit retrofit;
             retrofit = RetrofitHelper.getInstance(mContext).getRetrofit();
@@ -224,6 +224,10 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onResponse(Call<UserOrderInfoBean> call, Response<UserOrderInfoBean> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                        return;
+                    }
                     // Only the exact status string "SUCCESS" fills the page; any other status
                     // shows the error code in a toast instead.
                     if (response.body().getStatus().equals("SUCCESS")) {
@@ -367,6 +371,10 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
             public void onResponse(Call<DelUserOrderDetailsBean> call, Response<DelUserOrderDetailsBean> response) {
 
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
 
                     // After the success toast, the static WaitAssessFragment.instance reloads its
