@@ -145,6 +145,10 @@ private String order_detail_id;
             public void onResponse(Call<QueryOrderLogisticsBean> call, Response<QueryOrderLogisticsBean> response) {
 
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 // Only the status "SUCCESS" reveals the page; any other status shows the error
                 // code in a toast.
                 if (response.body().getStatus().equals("SUCCESS")) {
