@@ -116,6 +116,10 @@ public class PayDirectionsActivity extends AppCompatActivity implements View.OnC
                 dialog.dismiss();
                 // Only the status "SUCCESS" renders the content; any other status toasts the error
                 // code.
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 1000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
 
                     // runOnUiThread runs the block at once when already on the UI thread, and
