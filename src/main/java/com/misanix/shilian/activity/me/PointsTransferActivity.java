@@ -137,6 +137,10 @@ public class PointsTransferActivity extends AppCompatActivity implements View.On
                 @Override
                 public void onResponse(Call<GiveMoneyBean> call, Response<GiveMoneyBean> response) {
                     dialog.dismiss();
+                    if (response.body() == null){
+                        CustomToast.showToast(context,"服务器忙,请稍后再试...",1500);
+                        return;
+                    }
                     // Success and other statuses both show the server's result message, so the
                     // user always sees the server's own wording.
                     if (response.body().getStatus().equals("SUCCESS")){
