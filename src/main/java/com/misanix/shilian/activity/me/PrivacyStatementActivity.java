@@ -91,7 +91,7 @@ public class PrivacyStatementActivity extends AppCompatActivity implements View.
             @Override
             public void onResponse(Call<XieyiBean> call, final Response<XieyiBean> response1) {
                 // A non-SUCCESS status shows neither content nor a toast.
-                if (response1.body().getStatus().equals("SUCCESS")){
+                if (response1.body() != null && "SUCCESS".equals(response1.body().getStatus())){
                     // runOnUiThread runs the block immediately when it is already on the main
                     // thread, and posts it there otherwise.
                     runOnUiThread(new Runnable() {
