@@ -172,6 +172,10 @@ public class PswSetActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onResponse(Call<ValidateCodeBean> call, Response<ValidateCodeBean> response) {
                     dialogCode.dismiss();
+                    if (response.body() == null) {
+                        CustomToast.showToast(context, "服务器忙,请稍后再试......", 1000);
+                        return;
+                    }
                     // The countdown starts only on SUCCESS, so a rejected request leaves the
                     // button as it was and toasts the server's message instead.
                     if (response.body().getStatus().equals("SUCCESS")) {
@@ -225,9 +229,13 @@ public class PswSetActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onResponse(Call<SavePayPassBean> call, Response<SavePayPassBean> response) {
                     dialogSetPsw.dismiss();
+                    if (response.body() == null) {
+                        CustomToast.showToast(context, "服务器忙,请稍后再试...", 1500);
+                        return;
+                    }
                     if (response.body().getStatus().equals("SUCCESS")) {
                         // Either outcome shows the server's message in the popup; only a network
-                        // failure uses a toast.
+                        // failure or an empty reply uses a toast.
                         showPopupWindow(response.body().getResult().getMsg());
                     } else {
                         showPopupWindow(response.body().getResult().getMsg());
