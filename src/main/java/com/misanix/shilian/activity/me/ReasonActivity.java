@@ -101,6 +101,10 @@ public class ReasonActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onResponse(Call<XieyiBean> call, final Response<XieyiBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
 
                     // The update is posted with runOnUiThread so the view is touched on the main
