@@ -63,6 +63,7 @@ public class RechargeRecordActivity extends BaseActivity {
     protected void onPull(boolean down) {
         if (down) {
             listData.clear();
+            adapter.notifyDataSetChanged();
         }
         initData();
     }
@@ -76,6 +77,10 @@ public class RechargeRecordActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RechargeRecordBean> call, Response<RechargeRecordBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<RechargeRecordBean.ResultBean> result = response.body().getResult();
                     if (result != null && !result.isEmpty()) {
