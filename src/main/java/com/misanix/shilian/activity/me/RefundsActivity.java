@@ -116,6 +116,10 @@ public class RefundsActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onResponse(Call<RefundOrderBean> call, Response<RefundOrderBean> response) {
                 dialog.dismiss();
+                if(response.body()==null){
+                    CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                    return;
+                }
                 // Only a status of exactly "SUCCESS" counts as success. Any other status shows the
                 // server's error code in a two-second toast.
                 if(response.body().getStatus().equals("SUCCESS")){
