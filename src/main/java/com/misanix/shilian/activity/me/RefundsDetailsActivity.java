@@ -140,6 +140,7 @@ public class RefundsDetailsActivity extends AppCompatActivity implements View.On
 
         // Without an order id no request is made, and a toast reports the missing id.
         if(or_id==null||or_id.isEmpty()){
+            dialog.dismiss();
             CustomToast.showToast(mContext, "未获得订单id", 2000);
             return;
         }
@@ -153,6 +154,10 @@ public class RefundsDetailsActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<RefundPageBean> call, Response<RefundPageBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 // On success every text is filled before the scroll view is made visible, so the
                 // user does not see the empty layout.
                 if (response.body().getStatus().equals("SUCCESS")) {
@@ -271,6 +276,7 @@ public class RefundsDetailsActivity extends AppCompatActivity implements View.On
         final Dialog dialog = DialogUIUtils.showLoading(this, "加载中...", false, true, true, false).show();
 
         if(or_id==null||or_id.isEmpty()){
+            dialog.dismiss();
             CustomToast.showToast(mContext, "未获得订单id", 2000);
             return;
         }
@@ -284,6 +290,10 @@ public class RefundsDetailsActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<ApplyRefundBean> call, Response<ApplyRefundBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 // The success toast shows the message text supplied by the server, not a fixed
                 // string.
                 if (response.body().getStatus().equals("SUCCESS")) {
