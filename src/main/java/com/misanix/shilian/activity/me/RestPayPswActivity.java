@@ -175,6 +175,10 @@ public class RestPayPswActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onResponse(Call<ValidateCodeBean> call, Response<ValidateCodeBean> response) {
                     dialogCode.dismiss();
+                    if (response.body() == null) {
+                        CustomToast.showToast(context, "服务器忙,请稍后再试......", 1000);
+                        return;
+                    }
                     if (response.body().getStatus().equals("SUCCESS")) {
                         // Runs for 60000 ms with a 1000 ms tick, which is sixty one-second steps
                         // shown on the send button. It starts only after a SUCCESS reply, so a
@@ -229,6 +233,10 @@ public class RestPayPswActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onResponse(Call<SavePayPassBean> call, Response<SavePayPassBean> response) {
                     dialogSetPsw.dismiss();
+                    if (response.body() == null) {
+                        CustomToast.showToast(context, "服务器忙,请稍后再试...", 1500);
+                        return;
+                    }
                     // Both branches show the server's message in the same popup, so success and
                     // rejection differ only in the text.
                     if (response.body().getStatus().equals("SUCCESS"))
