@@ -79,6 +79,10 @@ public class SelectBankCardActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UserBankCardBean> call, Response<UserBankCardBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<UserBankCardBean.ResultBean> result = response.body().getResult();
                     if (result != null && !result.isEmpty()) {
