@@ -88,6 +88,10 @@ public class SetActivity extends BaseActivity {
         call.enqueue(new Callback<UpNewsPushBean>() {
             @Override
             public void onResponse(Call<UpNewsPushBean> call, Response<UpNewsPushBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     SharePreUtil.saveBoolean(mContext, "newsPush", open);
                     CustomToast.showToast(mContext, open ? "已开启消息推送" : "已关闭消息推送", 1000);
