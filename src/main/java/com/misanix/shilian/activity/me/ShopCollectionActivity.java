@@ -163,6 +163,7 @@ public class ShopCollectionActivity extends AppCompatActivity implements View.On
                         // Clearing first makes the next request use offset "0", so the whole list
                         // is rebuilt.
                         listData.clear();
+                        adapter.notifyDataSetChanged();
                         initData();
                         //刷新完成
                         ptrLayout.refreshComplete();
@@ -183,7 +184,7 @@ public class ShopCollectionActivity extends AppCompatActivity implements View.On
                 // Rows are appended only on SUCCESS with a non-empty result. A null or empty page
                 // leaves the list and adapter as they were, which is what happens once the end is
                 // reached.
-                if (response.body().getStatus().equals("SUCCESS")){
+                if (response.body()!=null&&response.body().getStatus().equals("SUCCESS")){
                     dialog.dismiss();
                     List<ShopCollectionBean.ResultBean> result = response.body().getResult();
                     if (result!=null&&!result.isEmpty()){
@@ -287,12 +288,17 @@ public class ShopCollectionActivity extends AppCompatActivity implements View.On
         call.enqueue(new Callback<DelCollectionBean>() {
             @Override
             public void onResponse(Call<DelCollectionBean> call, Response<DelCollectionBean> response) {
+                if (response.body()==null){
+                    CustomToast.showToast(ShopCollectionActivity.this, "服务器忙,请稍后再试......", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")){
                     CustomToast.showToast(ShopCollectionActivity.this, response.body().getResult().getMsg(), 2000);
                     // After a successful delete the list is cleared and reloaded from offset 0.
                     // The deleted shops vanish and every selection is dropped along with the old
                     // beans.
                     listData.clear();
+                    adapter.notifyDataSetChanged();
                     initData();
                 }else {
                     // When the status is not SUCCESS the server's message is shown, and the list
