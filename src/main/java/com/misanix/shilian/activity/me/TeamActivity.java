@@ -125,6 +125,10 @@ public class TeamActivity extends AppCompatActivity implements View.OnClickListe
                 // The dialog is dismissed before the status check, so it closes on error statuses
                 // as well.
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")){
                     String this_month_profit = response.body().getResult().getUser_info().getThis_month_profit();
                     String team_size= response.body().getResult().getUser_info().getTeam_size();
