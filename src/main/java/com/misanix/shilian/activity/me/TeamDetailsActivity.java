@@ -114,8 +114,8 @@ public class TeamDetailsActivity extends AppCompatActivity implements View.OnCli
      * 获取团队个人的信息
      */
     private void initData() {
-        // The dialog is shown before the user_id check. Only the request callbacks below dismiss
-        // it.
+        // The dialog is shown before the user_id check. The request callbacks below dismiss it,
+        // or it is dismissed at once when no request is made.
         final Dialog dialog = DialogUIUtils.showLoading(this, "加载中...", false, true, true, false).show();
 
         // With a null or empty id no request is made, and the views keep their layout text.
@@ -127,6 +127,10 @@ public class TeamDetailsActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onResponse(Call<TeamUserInfoBean> call, Response<TeamUserInfoBean> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                        return;
+                    }
                     if (response.body().getStatus().equals("SUCCESS")){
                         String user_name = response.body().getResult().getUser_info().getUser_name();
                         String total_profit= response.body().getResult().getUser_info().getTotal_profit();
@@ -158,6 +162,8 @@ public class TeamDetailsActivity extends AppCompatActivity implements View.OnCli
                     CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
                 }
             });
+        } else {
+            dialog.dismiss();
         }
 
     }
