@@ -385,6 +385,10 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                         // success the profile is refreshed through MeFragment's
                                         // static instance; any other status shows the server's
                                         // error code.
+                                        if (response.body() == null){
+                                            CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+                                            return;
+                                        }
                                         if (response.body().getStatus().equals("SUCCESS")){
                                             CustomToast.showToast(mContext,response.body().getResult().getMsg(),2000);
                                             MeFragment.instance.getUserMsg();
