@@ -100,11 +100,20 @@ public class VerifiedActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verified);
         mContext = this;
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("id");
+        }
         // Binding must follow setContentView, because it looks the annotated views up in the
         // inflated layout; initView relies on those fields being set.
         ButterKnife.bind(this);
         initSystemBar();
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("id", id);
     }
 
     /**
@@ -163,9 +172,9 @@ public class VerifiedActivity extends AppCompatActivity implements View.OnClickL
                 break;
             case R.id.iv_shenfenzheng02:
                 id = "2";
-                // Only the camera permission is requested for the back photo.
+                // Camera and storage permissions are requested for the back photo as well.
                 RxPermissions.getInstance(mContext)
-                        .request(Manifest.permission.CAMERA)
+                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
@@ -226,7 +235,9 @@ public class VerifiedActivity extends AppCompatActivity implements View.OnClickL
                     dialog.dismiss();
                     // A status of SUCCESS shows a fixed confirmation; any other status shows the
                     // message carried in the result object.
-                    if (response.body().getStatus().equals("SUCCESS")) {
+                    if (response.body() == null) {
+                        CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    } else if (response.body().getStatus().equals("SUCCESS")) {
                         CustomToast.showToast(mContext, "上传成功", 2000);
                     } else {
                         CustomToast.showToast(mContext, response.body().getResult().getMsg(), 2000);
