@@ -100,6 +100,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
      * Activity reference used inside the Retrofit callback, where this names the callback object.
      */
     private WalletActivity mContext;
+    private Call<AccountInfoBean> mCall;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -127,10 +128,15 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         // passed as a plain string.
         Call<AccountInfoBean> call = retrofitService.getAccountInfo(
                 ConstantValue.map.get("access_token"));
+        mCall = call;
         call.enqueue(new Callback<AccountInfoBean>() {
             @Override
             public void onResponse(Call<AccountInfoBean> call, Response<AccountInfoBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 // Only a SUCCESS status fills the views, and the figures are shown as the returned
                 // strings without parsing or formatting.
                 if (response.body().getStatus().equals("SUCCESS")) {
@@ -156,6 +162,9 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onFailure(Call<AccountInfoBean> call, Throwable t) {
                 t.printStackTrace();
+                if (call.isCanceled()) {
+                    return;
+                }
                 dialog.dismiss();
                 CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
             }
@@ -245,6 +254,14 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCall != null) {
+            mCall.cancel();
+        }
+        super.onDestroy();
     }
 
 
