@@ -182,6 +182,10 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onResponse(Call<WithdrawBean> call, Response<WithdrawBean> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                        return;
+                    }
                     // Both outcomes show the server's message; the status only decides the branch,
                     // and the screen is left open either way.
                     if (response.body().getStatus().equals("SUCCESS")) {
@@ -223,6 +227,10 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onResponse(Call<UserWithdrawPageBean> call, Response<UserWithdrawPageBean> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                        return;
+                    }
                     if (response.body().getStatus().equals("SUCCESS")) {
                         String user_account = response.body().getResult().getUser_account();
                         String user_money = response.body().getResult().getUser_money();
