@@ -76,6 +76,10 @@ public class WithdrawExplanationActivity extends AppCompatActivity{
             @Override
             public void onResponse(Call<XieyiBean> call, final Response<XieyiBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext,"服务器忙,请稍后再试...",1000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     // Posting the update through runOnUiThread puts it on the main thread,
                     // whichever thread delivers the callback.
