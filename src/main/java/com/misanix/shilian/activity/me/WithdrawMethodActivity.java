@@ -202,6 +202,10 @@ public class WithdrawMethodActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<UserAliAccountBean> call, Response<UserAliAccountBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     // Only the first entry of the result list is used; an empty list or an empty
                     // ID disables the "zhifubao" box, which then ignores pairing.
@@ -243,6 +247,10 @@ public class WithdrawMethodActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<UserBankCardBean> call, Response<UserBankCardBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     result = response.body().getResult();
                     // A null or empty list disables the "yinlian" box; unlike checkAlipayInfo, a
