@@ -211,8 +211,7 @@ public class WriteAssessActivity extends AppCompatActivity implements View.OnCli
                 CustomToast.showToast(mContext, "请输入评论内容", 2000);
                 //未实现
             } else if (order_detail_id == null || order_detail_id.isEmpty()) {
-
-
+                dialog.dismiss();
             } else {
                 if (cbNiming.isChecked()) {
                     niming = "是";
@@ -238,10 +237,12 @@ public class WriteAssessActivity extends AppCompatActivity implements View.OnCli
                 call.enqueue(new Callback<EvaluateOrderBean>() {
                     @Override
                     public void onResponse(Call<EvaluateOrderBean> call, Response<EvaluateOrderBean> response) {
-                        // Both outcomes show the server's own result message; the status only
-                        // chooses the branch.
+                        // An empty reply shows the busy message; otherwise the server's own result
+                        // message is shown either way, the status only choosing the branch.
                         dialog.dismiss();
-                        if (response.body().getStatus().equals("SUCCESS")) {
+                        if (response.body() == null) {
+                            CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                        } else if (response.body().getStatus().equals("SUCCESS")) {
                             CustomToast.showToast(mContext, response.body().getResult().getMsg(), 2000);
                         } else {
                             CustomToast.showToast(mContext, response.body().getResult().getMsg(), 2000);
