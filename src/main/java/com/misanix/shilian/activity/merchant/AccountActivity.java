@@ -117,6 +117,10 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onResponse(Call<ShopAccountDetailBean> call, Response<ShopAccountDetailBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<ShopAccountDetailBean.ResultBean> result = response.body().getResult();
                     // Results are appended, not replaced; a fresh query relies on getTime having
