@@ -596,7 +596,8 @@ public class AddGoodsActivity extends AppCompatActivity implements View.OnClickL
 
 
         // Exactly one of these size branches runs; for example three carousel paths fill slots 1
-        // to 3 and leave slot 4 as it was, which is null unless an earlier submit set it.
+        // to 3 and leave slot 4 null.
+        goods_images_1 = goods_images_2 = goods_images_3 = goods_images_4 = null;
         if (goodsImages.size() == 1 && goodsImages.get(0) != null && !goodsImages.get(0).isEmpty()) {//给部分变量赋值
             file = new File(goodsImages.get(0));
             photoRequestBody = RequestBody.create(MediaType.parse("image/png"), file);
@@ -656,6 +657,7 @@ public class AddGoodsActivity extends AppCompatActivity implements View.OnClickL
 
 
         // Detail images map to slots 1 to 4 the same way; null or empty paths skip their slot.
+        details_images_1 = details_images_2 = details_images_3 = details_images_4 = null;
         if (detailsImages.size() == 1 && detailsImages.get(0) != null && !detailsImages.get(0).isEmpty()) {//给详情部分变量赋值
             file = new File(detailsImages.get(0));
             photoRequestBody = RequestBody.create(MediaType.parse("image/png"), file);
@@ -753,6 +755,10 @@ public class AddGoodsActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onResponse(Call<ShopAddGoodsBean> call, Response<ShopAddGoodsBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 // Only SUCCESS clears the stored specs; the screen stays open, and the rest of the
                 // form and the chosen images stay filled in either case.
                 if (response.body().getStatus().equals("SUCCESS")) {
@@ -788,6 +794,10 @@ public class AddGoodsActivity extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onResponse(Call<GoodsSpecBean> call, Response<GoodsSpecBean> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                        return;
+                    }
                     if (response.body().getStatus().equals("SUCCESS")) {
                         List<GoodsSpecBean.ResultBean.SpecBean> spec = response.body().getResult().getSpec();
                         // A SUCCESS response with no specs shows a toast instead of an empty
@@ -829,6 +839,10 @@ public class AddGoodsActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onResponse(Call<ShopGoodsClassifyBean> call, Response<ShopGoodsClassifyBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
 
                     List<ShopGoodsClassifyBean.ResultBean.ClassListBean> class_list = response.body().getResult().getClass_list();
@@ -866,6 +880,10 @@ public class AddGoodsActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onResponse(Call<ShopBrandBean> call, Response<ShopBrandBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<String> brand_list = response.body().getResult().getBrand_list();
                     if (brand_list != null && !brand_list.isEmpty()) {
