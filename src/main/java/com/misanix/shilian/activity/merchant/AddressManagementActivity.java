@@ -85,6 +85,10 @@ public class AddressManagementActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ShopAddressBean> call, Response<ShopAddressBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<ShopAddressBean.ResultBean> result = response.body().getResult();
                     // Page 1 replaces the list; a later page is appended only when it has rows.
@@ -160,6 +164,10 @@ public class AddressManagementActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ModifyShopAddressBean> call, Response<ModifyShopAddressBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     CustomToast.showToast(mContext, response.body().getResult().getMsg(), 2000);
                     address.setName(name);
@@ -198,6 +206,10 @@ public class AddressManagementActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<DelShopAddressBean> call, Response<DelShopAddressBean> response) {
                         dialog.dismiss();
+                        if (response.body() == null) {
+                            CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                            return;
+                        }
                         if (response.body().getStatus().equals("SUCCESS")) {
                             CustomToast.showToast(mContext, response.body().getResult().getMsg(), 2000);
                             listData.remove(address);
