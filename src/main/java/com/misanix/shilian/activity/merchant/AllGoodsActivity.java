@@ -197,6 +197,10 @@ public class AllGoodsActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onResponse(Call<ShopChooseGoodsBean> call, Response<ShopChooseGoodsBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                    return;
+                }
                 // Any status other than "SUCCESS" leaves the list unchanged and shows the server's
                 // error code in a two-second toast.
                 if (response.body().getStatus().equals("SUCCESS")) {
