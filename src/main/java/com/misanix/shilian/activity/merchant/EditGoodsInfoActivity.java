@@ -230,8 +230,11 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onResponse(Call<ShopGoodsInfoBean> call, Response<ShopGoodsInfoBean> response) {
                 dialog.dismiss();
-                // response.body() is null for non-2xx replies, so this line and the others in the
-                // callbacks assume the server always returns a parsed body.
+                // response.body() is null for non-2xx replies.
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     String go_cover = response.body().getResult().getGoods_info().getGo_cover();//商品封面
                     List<String> go_images = response.body().getResult().getGoods_info().getGo_images();//商品轮播图片
@@ -523,6 +526,7 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
         MultipartBody.Part goods_cover = goodsCover.startsWith("http") ? null
                 : MultipartBody.Part.createFormData("goods_cover", file.getName(), photoRequestBody);
         //轮播图片
+        goods_images_1 = goods_images_2 = goods_images_3 = goods_images_4 = null;
         if (goodsImages.size() == 1) {
             if (goodsImages.get(0) != null && !goodsImages.get(0).isEmpty()) {
                 File file2 = new File(goodsImages.get(0));
@@ -585,6 +589,7 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
             goods_images_1 = goods_images_2 = goods_images_3 = goods_images_4 = null;
         }
         //详情图片
+        details_images_1 = details_images_2 = details_images_3 = details_images_4 = null;
         if (detailsImages.size() == 1) {
             if (detailsImages.get(0) != null && !detailsImages.get(0).isEmpty()) {
                 File file2 = new File(detailsImages.get(0));
@@ -667,6 +672,10 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onResponse(Call<DateShopGoodsBean> call, Response<DateShopGoodsBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     CustomToast.showToast(mContext, response.body().getResult().getMsg(), 2000);
                 }else {
@@ -700,6 +709,10 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onResponse(Call<GoodsSpecBean> call, Response<GoodsSpecBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<GoodsSpecBean.ResultBean.SpecBean> spec = response.body().getResult().getSpec();
                     if (spec == null || spec.isEmpty()) {
@@ -730,6 +743,10 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onResponse(Call<ShopGoodsClassifyBean> call, Response<ShopGoodsClassifyBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<ShopGoodsClassifyBean.ResultBean.ClassListBean> class_list = response.body().getResult().getClass_list();
                     if (class_list == null || class_list.isEmpty()) {
@@ -761,6 +778,10 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onResponse(Call<ShopBrandBean> call, Response<ShopBrandBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<String> brand_list = response.body().getResult().getBrand_list();
                     if (brand_list == null || brand_list.isEmpty()) {
