@@ -96,6 +96,10 @@ public class EditGoodsPFormatActivity extends AppCompatActivity implements View.
                 dialog.dismiss();
                 // Only a "SUCCESS" status updates the screen. Any other status shows the error
                 // code in a two-second toast.
+                if (response.body() == null){
+                    CustomToast.showToast(mContext,"服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")){
                     List<String> option = response.body().getResult().getOption();
                     // tv3 to tv5 always get the last three options. tv1 gets the first option only
