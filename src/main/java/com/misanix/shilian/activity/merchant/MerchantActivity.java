@@ -181,7 +181,7 @@ public class MerchantActivity extends AppCompatActivity implements View.OnClickL
                 dialog.dismiss();
                 // Views are filled only when the status is exactly SUCCESS. Any other status
                 // leaves them as the layout set them and shows no message.
-                if (response.body().getStatus().equals("SUCCESS")){
+                if (response.body() != null && response.body().getStatus().equals("SUCCESS")){
                     String shop_cover = response.body().getResult().getShop_cover();
                     String shop_logo = response.body().getResult().getShop_logo();
                     String shop_name = response.body().getResult().getShop_name();
