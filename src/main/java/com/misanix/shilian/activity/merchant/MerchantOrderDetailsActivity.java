@@ -129,6 +129,10 @@ public class MerchantOrderDetailsActivity extends AppCompatActivity implements V
         call.enqueue(new Callback<ShopOrderDetailsBean>() {
             @Override
             public void onResponse( Call<ShopOrderDetailsBean> call,  Response<ShopOrderDetailsBean> response) {
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+                    return;
+                }
                 // Only an exact SUCCESS status fills the views. Any other value goes to the
                 // error-code toast below.
                 if (response.body().getStatus().equals("SUCCESS")){
