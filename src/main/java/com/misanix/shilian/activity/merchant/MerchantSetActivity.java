@@ -381,6 +381,10 @@ public class MerchantSetActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onResponse(Call<ShopMessageBean> call, Response<ShopMessageBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 // Status "SUCCESS" shows the server's result message; any other status shows the
                 // error code with a prefix.
                 if (response.body().getStatus().equals("SUCCESS")) {
