@@ -180,6 +180,10 @@ public class ShipActivity extends AppCompatActivity implements View.OnClickListe
                 dialog.dismiss();
                 // The server's status must equal "SUCCESS"; any other status shows its error code
                 // in a toast and leaves the views at their layout defaults.
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
 
                     String goods_name = response.body().getResult().getGoods_name();
@@ -262,6 +266,10 @@ public class ShipActivity extends AppCompatActivity implements View.OnClickListe
 
                 dialog.dismiss();
 
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
 
                     final List<ExpressCompanyBean.ResultBean> result = response.body().getResult();
@@ -324,19 +332,24 @@ public class ShipActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onResponse(Call<ShopShipmentsBean> call, Response<ShopShipmentsBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
 
                     CustomToast.showToast(mContext,response.body().getResult().getMsg(), 2000);
 
                     // The 2000 ms delay matches the toast's duration, so the message stays visible
-                    // before the screen closes. PendingFragment.instance must be non-null at that
-                    // point: its list is cleared and initData reloads it, so the shipped order
-                    // drops out of that list.
+                    // before the screen closes. While PendingFragment.instance has a view, its list
+                    // is cleared and initData reloads it, so the shipped order drops out of that list.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            PendingFragment.instance.listData.clear();
-                            PendingFragment.instance.initData();
+                            if (PendingFragment.instance != null) {
+                                PendingFragment.instance.listData.clear();
+                                PendingFragment.instance.initData();
+                            }
                             finish();
                         }
                     }, 2000);
