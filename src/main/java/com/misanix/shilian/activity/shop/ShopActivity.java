@@ -263,6 +263,13 @@ public class ShopActivity extends AppCompatActivity implements View.OnClickListe
                 ShareWeb("微信朋友圈");
                 mPopupWindow.dismiss();
                 break;
+            case R.id.tv_share_weibo:
+                ShareWeb("新浪微博");
+                mPopupWindow.dismiss();
+                break;
+            case R.id.tv_cancel:
+                mPopupWindow.dismiss();
+                break;
         }
     }
 
