@@ -61,8 +61,8 @@ public class AddressMamagerActivity extends AppCompatActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address_mamager);
-        // Static reference to the live instance so other screens can reach it; it is never cleared
-        // here, so it keeps pointing at this activity after finish().
+        // Static reference to the live instance so other screens can reach it; it is cleared in
+        // onDestroy() once this activity goes away.
         addressMamagerActivity = this;
         ButterKnife.bind(this);
         initSystemBar();
@@ -71,6 +71,14 @@ public class AddressMamagerActivity extends AppCompatActivity implements View.On
         // the main thread.
         getDate();
         intView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (addressMamagerActivity == this) {
+            addressMamagerActivity = null;
+        }
+        super.onDestroy();
     }
     /**
      * 初始化状态栏
