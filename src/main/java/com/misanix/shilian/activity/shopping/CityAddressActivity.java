@@ -31,7 +31,7 @@ import retrofit2.Retrofit;
 
 public class CityAddressActivity extends AppCompatActivity implements View.OnClickListener, CityAddressAdapter.myStyle {
     /**
-     * Static handle to the current instance, set in onCreate and never cleared here.
+     * Static handle to the current instance, set in onCreate and cleared in onDestroy.
      */
     public static CityAddressActivity instance = null;
     @BindView(R.id.iv_back)
@@ -71,6 +71,14 @@ public class CityAddressActivity extends AppCompatActivity implements View.OnCli
         initSystemBar();
         getDate(level, pid);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
