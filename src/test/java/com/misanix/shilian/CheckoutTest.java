@@ -2,6 +2,7 @@ package com.misanix.shilian;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -24,10 +25,12 @@ import com.misanix.shilian.activity.sort.SortContentActivity;
 import com.misanix.shilian.fragment.ShoppingCarFragment;
 import com.misanix.shilian.fragment.SortFragment;
 import com.misanix.shilian.fragment.sort.SortContentFragment;
+import com.misanix.shilian.util.RetrofitHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import mallserver.Store;
 
@@ -248,7 +254,16 @@ public class CheckoutTest extends AppTest {
         tap(picks.getChildAt(1).findViewById(R.id.mJieSuan_existInfo_RelativeLayout));
         nextStarted(JieSuanActivity.class);
         waitFor(() -> "林先生".equals(shows(pay, R.id.mJieSuan_name_tv)));
-        order(buyNow("2"), R.id.mJieSuan_popupWindow_shiLianHB_linearLayout);
+        // The page recreated from its saved state keeps the pick once all of its replies are in.
+        JieSuanActivity kept = Robolectric.buildActivity(JieSuanActivity.class, pay.getIntent()).setup(new Bundle()).get();
+        Dispatcher calls = ((OkHttpClient) RetrofitHelper.getInstance(kept).getRetrofit().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && !shows(kept, R.id.mJieSuan_commoditySum_tv).isEmpty());
+        idle();
+        assertEquals("林先生", shows(kept, R.id.mJieSuan_name_tv));
+        // A new checkout starts from the default address.
+        JieSuanActivity next = buyNow("2");
+        assertEquals("林小姐", shows(next, R.id.mJieSuan_name_tv));
+        order(next, R.id.mJieSuan_popupWindow_shiLianHB_linearLayout);
         nextStarted(PaySucceedActivity.class);
     }
 

@@ -71,7 +71,7 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
     private static final int SDK_PAY_FLAG = 1;
     /**
      * Holds the live instance so other code can reach this page. It is set in onCreate and is
-     * never cleared in onDestroy.
+     * cleared in onDestroy.
      */
     public static JieSuanActivity jieSuanActivity = null;
     @BindView(R.id.iv_back)
@@ -114,6 +114,7 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
     private String couponID = null;//优惠券ID
     private String goodsIDs;// 传递到接口的ID
     private String userAddressId;
+    private boolean addressChosen = false;// 已从其他页面选择地址
     private String payID = null;
     private String orderid = null;
 
@@ -125,6 +126,10 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
         jieSuanActivity = this;
         initSystemBar();
         intView();
+        // A new checkout starts from the default address; only a recreated page keeps the pick.
+        if (savedInstanceState == null) {
+            EventBus.getDefault().removeStickyEvent(JieSuanAddessEvent.class);
+        }
         EventBus.getDefault().register(this);
         // getExtras() must be non-null here. Starting this page without extras throws before any
         // request goes out.
@@ -197,6 +202,7 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
         }
         mInfoList.add(jEvent.getJieSuanEvent());
         userAddressId = mInfoList.get(0).getUa_id();
+        addressChosen = true;
         shoppingUserInfoAdapter.getDates(mInfoList);
         shoppingUserInfoAdapter.notifyDataSetChanged();
 
@@ -360,9 +366,10 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
 
     // 获取收货地址信息
     public void getAddessDates() {
-        // The list is emptied before the request. Until the response arrives the adapter still
-        // points at the old list object, or at whatever the sticky event put there.
-        if (mInfoList.size() != 0) {
+        // The list is emptied before the request unless an address was already chosen. Until the
+        // response arrives the adapter still points at the old list object, or at whatever the
+        // sticky event put there.
+        if (mInfoList.size() != 0 && !addressChosen) {
             mInfoList.clear();
         }
         Retrofit retrofit = RetrofitHelper.getInstance(this).getRetrofit();
@@ -372,7 +379,7 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
         call.enqueue(new Callback<UserInFoBean>() {
             @Override
             public void onResponse(Call<UserInFoBean> call, Response<UserInFoBean> response) {
-                if (response.body() != null) {
+                if (response.body() != null && !addressChosen) {
                     UserInFoBean bean = response.body();
                     // The first address returned becomes the delivery address. Any address later
                     // delivered by the sticky event overrides it.
@@ -425,9 +432,10 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
             call.enqueue(new Callback<PresentOrederGoodsBean>() {
                 @Override
                 public void onResponse(Call<PresentOrederGoodsBean> call, Response<PresentOrederGoodsBean> response) {
-                    // This assumes the response has a body. If it doesn't, the callback throws on
-                    // the main thread.
-                    if ("SUCCESS".equals(response.body().getStatus())) {
+                    // A response without a body is reported as a failed request.
+                    if (response.body() == null) {
+                        CustomToast.showToast(JieSuanActivity.this, "网络请求失败");
+                    } else if ("SUCCESS".equals(response.body().getStatus())) {
                         orderid = response.body().getResult().getOrderid();
                         zhiFu(payType, orderid);
                     } else if ("ERROR".equals(response.body().getStatus())) {
@@ -454,7 +462,9 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onResponse(Call<ZhiFuBaoBean> call, Response<ZhiFuBaoBean> response) {
                 ZhiFuBaoBean baoBean = response.body();
-                if ("SUCCESS".equals(baoBean.getStatus()) && null != baoBean.getResult()) {
+                if (baoBean == null) {
+                    CustomToast.showToast(JieSuanActivity.this, "支付接口网络请求异常");
+                } else if ("SUCCESS".equals(baoBean.getStatus()) && null != baoBean.getResult()) {
 
                     payID = baoBean.getResult().getPay_url();
                     // 支付
@@ -491,9 +501,8 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
                         finish();
                     }
                 } else {
-                    // This reads getResult() even when the status is not SUCCESS. A null result
-                    // here throws.
-                    CustomToast.showToast(JieSuanActivity.this, baoBean.getResult().getMsg());
+                    // Shows the result message, or the status when there is no result.
+                    CustomToast.showToast(JieSuanActivity.this, null != baoBean.getResult() ? baoBean.getResult().getMsg() : baoBean.getStatus());
                 }
 
             }
@@ -545,5 +554,8 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
         // Unregisters the subscriber registered in onCreate, so sticky address events no longer
         // reach a destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (jieSuanActivity == this) {
+            jieSuanActivity = null;
+        }
     }
 }
