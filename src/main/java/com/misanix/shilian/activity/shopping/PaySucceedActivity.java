@@ -112,16 +112,17 @@ public class PaySucceedActivity extends AppCompatActivity implements View.OnClic
         adapter = new PaySucceedAdapter(PaySucceedActivity.this);
         mPaySucceedRecylerView.setAdapter(adapter);
         mPaySucceedRecylerView.setNestedScrollingEnabled(false);
-        // Both pull handlers are empty, so pull-to-refresh and load-more only play the animation
-        // and never fetch.
+        // Both pull handlers only end the pull at once, so pull-to-refresh and load-more play
+        // the animation and never fetch.
         ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-
+                frame.refreshComplete();
             }
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                frame.refreshComplete();
             }
         });
     }
