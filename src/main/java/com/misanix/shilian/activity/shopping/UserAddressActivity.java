@@ -43,7 +43,7 @@ import retrofit2.Retrofit;
 
 public class UserAddressActivity extends AppCompatActivity implements View.OnClickListener {
     /**
-     * Static handle to the last created instance; it is never cleared here, so it can outlive the
+     * Static handle to the last created instance; onDestroy clears it when it still points to this
      * activity.
      */
     public static UserAddressActivity instance = null;
@@ -247,5 +247,8 @@ public class UserAddressActivity extends AppCompatActivity implements View.OnCli
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
