@@ -107,11 +107,36 @@ public class DiShangComodityInfforActivity extends AppCompatActivity implements 
         // ButterKnife.bind must follow setContentView, since the binding looks up every required
         // view in the decor view and fails if one is missing.
         ButterKnife.bind(this);
+        mDiShangComodityInfforMapView.onCreate(savedInstanceState);
         initSystemBar();
         // getDates must run before initView, because initView hands tu, names and mFragnmentList
         // to the banner, grid and pager adapters and expects them already filled.
         getDates();
         initView();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mDiShangComodityInfforMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mDiShangComodityInfforMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mDiShangComodityInfforMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDiShangComodityInfforMapView.onDestroy();
+        super.onDestroy();
     }
 
     private void initSystemBar() {//开启沉浸模式
@@ -176,15 +201,15 @@ public class DiShangComodityInfforActivity extends AppCompatActivity implements 
     public List<DelegateAdapter.Adapter> getDelegateAdapter() {
         // 用于控制每个一级Item的Layout（就是每一块Item块）
         LinearLayoutHelper titleHelper = new LinearLayoutHelper();
-        // This grid helper with 2 spans is built but not passed to either adapter; both adapters
-        // share titleHelper.
+        // This grid helper with 2 spans is built but not passed to either adapter; each adapter
+        // gets its own linear helper.
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
 
 
         // The last argument differs between the two adapters (1 and 2), which keeps their item
         // types apart inside the DelegateAdapter.
         DiShangComodityInfforAdapter titlAdapter = new DiShangComodityInfforAdapter(this, "我的套餐", titleHelper, 1);
-        DiShangComodityInfforTaoCanAdapter taoCanAdapter = new DiShangComodityInfforTaoCanAdapter(this, "我的套餐", titleHelper, 2);
+        DiShangComodityInfforTaoCanAdapter taoCanAdapter = new DiShangComodityInfforTaoCanAdapter(this, "我的套餐", new LinearLayoutHelper(), 2);
 
 
         List<DelegateAdapter.Adapter> mlist = new ArrayList<>();
