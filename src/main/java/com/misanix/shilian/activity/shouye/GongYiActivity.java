@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.util.Log;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,6 +22,7 @@ import com.misanix.shilian.adapter.shouye.GongYiAdapter;
 import com.misanix.shilian.bean.shouye.BenefitBean;
 import com.misanix.shilian.service.RetrofitService;
 import com.misanix.shilian.util.ConstantValue;
+import com.misanix.shilian.util.CustomToast;
 import com.misanix.shilian.util.FullyLinearLayoutManager;
 import com.misanix.shilian.util.MyImageLoder;
 import com.misanix.shilian.util.RetrofitHelper;
@@ -114,7 +116,7 @@ public class GongYiActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onResponse(Call<BenefitBean> call, Response<BenefitBean> response) {
                 // A null body or any status other than "SUCCESS" leaves the banner and list
-                // untouched, and failures are ignored, so the screen then stays empty.
+                // untouched, so the screen then stays empty; failures are logged and shown briefly.
                 if(response.body()!=null){
                     if("SUCCESS".equals(response.body().getStatus())){
                         BenefitBean.ResultBean bean = response.body().getResult();
@@ -135,6 +137,8 @@ public class GongYiActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<BenefitBean> call, Throwable t) {
+                Log.e("GongYiActivity", "benefit request failed", t);
+                CustomToast.showToast(GongYiActivity.this, "加载失败");
             }
         });
     }
