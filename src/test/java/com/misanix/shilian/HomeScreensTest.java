@@ -52,6 +52,7 @@ import java.util.function.Predicate;
 import mallserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -307,6 +308,7 @@ public class HomeScreensTest extends AppTest {
         ((EditText) popup.findViewById(R.id.mGongYi_popupWindow_editText)).setText("100");
         tap(popup.findViewById(R.id.mGongYi_popupWindow_bnt_linearLayout));
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast("支付成功"));
         click(charity, R.id.iv_back);
         assertTrue(charity.isFinishing());
         assertTrue(holds(s -> s.donations.size() == 1 && s.donations.get(0).projectId == 2 && s.donations.get(0).money == 100

@@ -130,6 +130,7 @@ public class GongYiInfforActivity extends AppCompatActivity implements View.OnCl
 
     private String payID = null;
     private BenefitInfoBean.ResultBean bean;
+    private Call<BenefitInfoBean> benefitInfoCall;
     private int screenWidth;
     private int screenHeight;
 
@@ -205,6 +206,14 @@ public class GongYiInfforActivity extends AppCompatActivity implements View.OnCl
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (benefitInfoCall != null) {
+            benefitInfoCall.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 沉浸状态
      */
@@ -276,6 +285,13 @@ public class GongYiInfforActivity extends AppCompatActivity implements View.OnCl
                 ShareWeb("微信朋友圈");
                 mPopupWindow.dismiss();
                 break;
+            case R.id.tv_share_weibo:
+                ShareWeb("新浪微博");
+                mPopupWindow.dismiss();
+                break;
+            case R.id.tv_cancel:
+                mPopupWindow.dismiss();
+                break;
             case R.id.bt_header_right:
                 showSharePopup();
 
@@ -295,6 +311,10 @@ public class GongYiInfforActivity extends AppCompatActivity implements View.OnCl
      * exactly, or nothing is shared.
      */
     private void ShareWeb(String thumbImg) {
+        if (bean == null) {
+            CustomToast.showToast(MyApp.getContext(), "分享失败,缺少分享信息", 2000);
+            return;
+        }
         String shop_cover=bean.getPb_cover();
         String shop_name=bean.getPb_name();
         url=bean.getDownload_url();
@@ -397,6 +417,10 @@ public class GongYiInfforActivity extends AppCompatActivity implements View.OnCl
      * 捐赠的popupwindow
      */
     public void getPopupWindow() {
+        if (bean == null) {
+            CustomToast.showToast(GongYiInfforActivity.this, "数据请求失败");
+            return;
+        }
         View popupView = LayoutInflater.from(this).inflate(R.layout.gong_yi_juan_zeng_popupwindow_layout, null);
         ImageView mGongYiPopupWindowBackImg = (ImageView) popupView.findViewById(R.id.mGongYi_popupWindow_back_img);
         mGongYiPopupWindowBackImg.setOnClickListener(this);
@@ -458,14 +482,15 @@ public class GongYiInfforActivity extends AppCompatActivity implements View.OnCl
         final Retrofit retrofit = RetrofitHelper.getInstance(this).getRetrofit();
         Call<BenefitInfoBean> call = retrofit.create(RetrofitService.class)
                 .getBenefitInfo(getIntent().getStringExtra("publicbenefitId"));
+        benefitInfoCall = call;
         call.enqueue(new Callback<BenefitInfoBean>() {
             @Override
             public void onResponse(Call<BenefitInfoBean> call, Response<BenefitInfoBean> response) {
 
                 BenefitInfoBean responseBean = response.body();
                 // Only a non-null body with status SUCCESS and a non-null result fills the views;
-                // otherwise, and on network failure, the screen keeps its layout defaults and bean
-                // stays null.
+                // otherwise the screen keeps its layout defaults and bean stays null (a network
+                // failure also shows a toast).
                 if (responseBean != null && "SUCCESS".equals(responseBean.getStatus())) {
                     if (responseBean.getResult() != null) {
                         bean = response.body().getResult();
@@ -492,7 +517,10 @@ public class GongYiInfforActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onFailure(Call<BenefitInfoBean> call, Throwable t) {
-
+                if (call.isCanceled()) {
+                    return;
+                }
+                CustomToast.showToast(GongYiInfforActivity.this, "加载失败");
             }
         });
 
@@ -656,9 +684,7 @@ public class GongYiInfforActivity extends AppCompatActivity implements View.OnCl
                     };
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
-                    // This Toast appears as soon as the pay thread is started, before payV2 has
-                    // returned a result.
-                    CustomToast.showToast(GongYiInfforActivity.this,"支付成功");
+                    // The payment outcome is shown by handler once payV2 has returned a result.
                 }else {
                     CustomToast.showToast(GongYiInfforActivity.this,"数据请求失败");
                 }
