@@ -292,10 +292,10 @@ public class GoodsDetailsActivity extends AppCompatActivity implements View.OnCl
                 DwnlodURLBean bean = response.body();
                 // Only a status of exactly SUCCESS with a non-null result counts; comparing from
                 // the literal side keeps a null status out of the success branch.
-                if ("SUCCESS".equals(bean.getStatus()) && bean.getResult() != null) {
+                if (bean != null && "SUCCESS".equals(bean.getStatus()) && bean.getResult() != null) {
                     url = response.body().getResult().getUrl();
                 } else {
-                    CustomToast.showToast(mContext, bean.getStatus());
+                    CustomToast.showToast(mContext, bean != null ? bean.getStatus() : "网络请求失败");
                 }
             }
 
@@ -325,7 +325,7 @@ public class GoodsDetailsActivity extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onResponse(Call<GoodsDetailsBean> call, Response<GoodsDetailsBean> response) {
                     dialog.dismiss();
-                    if (response.body().getStatus().equals("SUCCESS")) {
+                    if (response.body() != null && response.body().getStatus().equals("SUCCESS")) {
                         // Replaces the images field itself, so initBanner sees the same list both
                         // through its parameter and through this.images.
                         images = response.body().getResult().getGoods_images();
@@ -371,7 +371,7 @@ public class GoodsDetailsActivity extends AppCompatActivity implements View.OnCl
                         scrollView.setVisibility(View.VISIBLE);
                     } else {
                         // Shows the server's error code for 2000 ms and hides the page content.
-                        CustomToast.showToast(mContext, "错误码:" + response.body().getErrorCode(), 2000);
+                        CustomToast.showToast(mContext, "错误码:" + (response.body() != null ? response.body().getErrorCode() : response.code()), 2000);
                         scrollView.setVisibility(View.GONE);
                     }
                 }
@@ -620,6 +620,10 @@ public class GoodsDetailsActivity extends AppCompatActivity implements View.OnCl
                         @Override
                         public void onResponse(Call<NewsGoodsIdBean> call, Response<NewsGoodsIdBean> response) {
                             dialog.dismiss();
+                            if (response.body() == null) {
+                                CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                                return;
+                            }
                             if (response.body().getStatus().equals("SUCCESS")) {
                                 String new_goods_id = response.body().getResult().getGoods_id();
                                 if (new_goods_id != null && !new_goods_id.isEmpty()) {
@@ -691,7 +695,7 @@ public class GoodsDetailsActivity extends AppCompatActivity implements View.OnCl
             call.enqueue(new Callback<GoodsOptionBean>() {
                 @Override
                 public void onResponse(Call<GoodsOptionBean> call, Response<GoodsOptionBean> response) {
-                    if (response.body().getStatus().equals("SUCCESS")) {
+                    if (response.body() != null && response.body().getStatus().equals("SUCCESS")) {
                         List<String> result = response.body().getResult();
                         if (result == null || result.isEmpty()) {
                             // Both branches hand the result to the spec adapter and close the
@@ -703,6 +707,8 @@ public class GoodsDetailsActivity extends AppCompatActivity implements View.OnCl
                             dialog.dismiss();
                             Log.i("result=", String.valueOf(result));
                         }
+                    } else {
+                        dialog.dismiss();
                     }
                 }
 
@@ -802,6 +808,10 @@ public class GoodsDetailsActivity extends AppCompatActivity implements View.OnCl
                     call.enqueue(new Callback<JoinCardBean>() {
                         @Override
                         public void onResponse(Call<JoinCardBean> call, Response<JoinCardBean> response) {
+                            if (response.body() == null) {
+                                CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 1500);
+                                return;
+                            }
                             if (response.body().getStatus().equals("SUCCESS")) {
                                 CustomToast.showToast(mContext, "已加入购物车", 1500);
                                 ConstantValue.data.clear();
@@ -845,6 +855,10 @@ public class GoodsDetailsActivity extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onResponse(Call<AddCollectionRecordBean> call, Response<AddCollectionRecordBean> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 1500);
+                        return;
+                    }
                     if (response.body().getStatus().equals("SUCCESS")) {
                         CustomToast.showToast(mContext, response.body().getResult().getMsg(), 1500);
                     } else {
