@@ -45,8 +45,8 @@ import retrofit2.Retrofit;
 public class MomdityLimitActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Static reference set in onCreate and never cleared here, so it keeps holding the most
-     * recently created instance after that instance finishes.
+     * Static reference set in onCreate and cleared in onDestroy while it still points to that
+     * instance.
      */
     public static MomdityLimitActivity instanceLimitActivity=null;
     @BindView(R.id.iv_back)
@@ -72,6 +72,7 @@ public class MomdityLimitActivity extends AppCompatActivity implements View.OnCl
     List<XGGoodsListBean.ResultBean> mLimitGoodsList = new ArrayList<>();
     private int totalNumber = 0;
     private String limit_time_id=null;
+    private Call<LimitGoodsTimeBean> limitTimeCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +124,17 @@ public class MomdityLimitActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (limitTimeCall != null) {
+            limitTimeCall.cancel();
+        }
+        if (instanceLimitActivity == this) {
+            instanceLimitActivity = null;
+        }
+        super.onDestroy();
+    }
+
     public void getDate(){
         // Emptying the list avoids duplicate fragments if this runs again before a reload.
         if (mFragmentList.size()!=0){
@@ -136,6 +148,7 @@ public class MomdityLimitActivity extends AppCompatActivity implements View.OnCl
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         String accessToken=ConstantValue.map.get("access_token");
         Call<LimitGoodsTimeBean> call = retrofitService.getLimitGoodsTime();
+        limitTimeCall = call;
         call.enqueue(new Callback<LimitGoodsTimeBean>() {
             @Override
             public void onResponse(Call<LimitGoodsTimeBean> call, Response<LimitGoodsTimeBean> response) {
@@ -215,8 +228,7 @@ public class MomdityLimitActivity extends AppCompatActivity implements View.OnCl
 
                 }else{
                     // Shows the toast for 1000, then swaps to the no-data layout; a network
-                    // failure goes to onFailure, which does nothing, so the screen stays as it
-                    // was.
+                    // failure goes to onFailure, which does the same.
                     CustomToast.showToast(MomdityLimitActivity.this, "数据请求失败", 1000);
                     mLimitGoodsNotDatesLayout.setVisibility(View.VISIBLE);
                     mLimitGoodsScrollView.setVisibility(View.GONE);
@@ -225,7 +237,12 @@ public class MomdityLimitActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onFailure(Call<LimitGoodsTimeBean> call, Throwable t) {
-
+                if (call.isCanceled()) {
+                    return;
+                }
+                CustomToast.showToast(MomdityLimitActivity.this, "数据请求失败", 1000);
+                mLimitGoodsNotDatesLayout.setVisibility(View.VISIBLE);
+                mLimitGoodsScrollView.setVisibility(View.GONE);
             }
         });
     }
