@@ -163,6 +163,10 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             public void onResponse(Call<SearchBean> call, Response<SearchBean> response) {
                 // Any status other than "SUCCESS" leaves both sections as they are, with no
                 // message.
+                if (response.body() == null) {
+                    CustomToast.showToast(context,"服务器忙,请稍后再试...",1000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")){
                     us_key = response.body().getResult().getUs_key();
                     // An empty history hides the whole history block, including the trash icon's
@@ -224,6 +228,10 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         call.enqueue(new Callback<SearchTrashBean>() {
             @Override
             public void onResponse(Call<SearchTrashBean> call, Response<SearchTrashBean> response) {
+                if (response.body() == null) {
+                    CustomToast.showToast(context,"服务器忙,请稍后再试...",1000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")){
                     // After the server clears the history, the full keyword request runs again, so
                     // an empty history result hides the history block.
