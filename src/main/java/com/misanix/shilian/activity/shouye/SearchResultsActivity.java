@@ -198,7 +198,7 @@ public class SearchResultsActivity extends AppCompatActivity implements View.OnC
             call.enqueue(new Callback<SearchGoodsByKeyBean>() {
                 @Override
                 public void onResponse(Call<SearchGoodsByKeyBean> call, Response<SearchGoodsByKeyBean> response) {
-                    if (response.body().getStatus().equals("SUCCESS")){
+                    if (response.body() != null && response.body().getStatus().equals("SUCCESS")){
                         dialog.dismiss();
                         List<SearchGoodsByKeyBean.ResultBean.GoodsListBean> result = response.body().getResult().getGoods_list();
                         // New items are appended to listData, and the whole accumulated list goes
