@@ -23,6 +23,7 @@ import com.misanix.shilian.bean.shouye.SpecialOfferBean;
 import com.misanix.shilian.fragment.shouye.SpecialOfferFragment;
 import com.misanix.shilian.service.RetrofitService;
 import com.misanix.shilian.util.ConstantValue;
+import com.misanix.shilian.util.CustomToast;
 import com.misanix.shilian.util.RetrofitHelper;
 
 import java.util.ArrayList;
@@ -131,6 +132,7 @@ public class SpecialOfferActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onFailure(Call<SpecialOfferBean> call, Throwable t) {
+                CustomToast.showToast(SpecialOfferActivity.this, "网络请求失败，请稍后重试");
 
             }
         });
