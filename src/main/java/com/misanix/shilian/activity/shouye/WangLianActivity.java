@@ -194,13 +194,14 @@ public class WangLianActivity extends AppCompatActivity implements View.OnClickL
                         mWangLianNotDateLayout.setVisibility(View.GONE);
                         mWangLinShowDateLayout.setVisibility(View.VISIBLE);
 
-                        // This overwrites labels and sort keys after the tabs and fragments
-                        // already exist, so the visible tabs do not change. More than three server
-                        // entries throws ArrayIndexOutOfBoundsException.
-                        for (int i = 0; i < bean.getResult().getOrderType().size(); i++) {
+                        // This applies server labels and sort keys to the existing tabs and
+                        // fragments. Server entries beyond the tab count are ignored.
+                        for (int i = 0; i < Math.min(bean.getResult().getOrderType().size(), nivagationName.length); i++) {
 
                             nivagationName[i] = bean.getResult().getOrderType().get(i).getName();
                             orderType[i] = bean.getResult().getOrderType().get(i).getValue();
+                            mWangLianTablayout.getTabAt(i).setText(nivagationName[i]);
+                            ((WangLianFragment) mlist.get(i)).getDates("hotel", orderType[i]);
                         }
 
                     } else {
@@ -212,11 +213,12 @@ public class WangLianActivity extends AppCompatActivity implements View.OnClickL
 
             }
 
-            // On a network failure nothing is shown and both layouts keep their current
-            // visibility.
+            // On a network failure the no-data layout and a message are shown.
             @Override
             public void onFailure(Call<StarHotelBean> call, Throwable t) {
-
+                mWangLianNotDateLayout.setVisibility(View.VISIBLE);
+                mWangLinShowDateLayout.setVisibility(View.GONE);
+                CustomToast.showToast(WangLianActivity.this, "网络请求失败");
             }
         });
 
@@ -237,10 +239,12 @@ public class WangLianActivity extends AppCompatActivity implements View.OnClickL
                         mWangLianNotDateLayout.setVisibility(View.GONE);
                         mWangLinShowDateLayout.setVisibility(View.VISIBLE);
 
-                        for (int i = 0; i < bean.getResult().getOrderType().size(); i++) {
+                        for (int i = 0; i < Math.min(bean.getResult().getOrderType().size(), nivagationName.length); i++) {
 
                             nivagationName[i] = bean.getResult().getOrderType().get(i).getName();
                             orderType[i] = bean.getResult().getOrderType().get(i).getValue();
+                            mWangLianTablayout.getTabAt(i).setText(nivagationName[i]);
+                            ((WangLianFragment) mlist.get(i)).getDates("alliance", orderType[i]);
                         }
 
                     } else {
@@ -257,7 +261,9 @@ public class WangLianActivity extends AppCompatActivity implements View.OnClickL
 
             @Override
             public void onFailure(Call<InterentAllianceBean> call, Throwable t) {
-
+                mWangLianNotDateLayout.setVisibility(View.VISIBLE);
+                mWangLinShowDateLayout.setVisibility(View.GONE);
+                CustomToast.showToast(WangLianActivity.this, "网络请求失败");
             }
         });
     }
