@@ -125,7 +125,11 @@ public class SortContentActivity extends AppCompatActivity {
                 dialog.dismiss();
                 // Tabs are built only when the status is "SUCCESS". Any other status shows a toast
                 // with the error code.
-                if (response.body().getStatus().equals("SUCCESS")) {
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
+                if ("SUCCESS".equals(response.body().getStatus())) {
                     List<ClassifyGoodsBean.ResultBean.ClassListBean> class_list = response.body().getResult().getClass_list();
                     // A null or empty class list leaves the pager without an adapter, so no tabs
                     // appear.
