@@ -86,6 +86,7 @@ public class AllOrderAdapter extends ListDataAdapter<UserORderBean.ResultBean.Or
         if (goods_img != null && !goods_img.isEmpty()) {
             Glide.with(mContext).load(goods_img).crossFade().into(holder.ivGoodsImg);
         } else {
+            Glide.clear(holder.ivGoodsImg);
             holder.ivGoodsImg.setImageResource(R.drawable.ph_image);
         }
 
@@ -121,7 +122,8 @@ public class AllOrderAdapter extends ListDataAdapter<UserORderBean.ResultBean.Or
             retrofitService.delUserOrderDetails(token, order.getOrder_detail_id()).enqueue(new Callback<DelUserOrderDetailsBean>() {
                 @Override
                 public void onResponse(Call<DelUserOrderDetailsBean> call, Response<DelUserOrderDetailsBean> response) {
-                    done(dialog, order, response.body().getStatus(), response.body().getErrorCode());
+                    DelUserOrderDetailsBean body = response.body();
+                    done(dialog, order, body == null ? null : body.getStatus(), body == null ? 0 : body.getErrorCode());
                 }
 
                 @Override
@@ -133,7 +135,8 @@ public class AllOrderAdapter extends ListDataAdapter<UserORderBean.ResultBean.Or
             retrofitService.confirmReceipt(token, order.getOrder_detail_id()).enqueue(new Callback<ConfirmReceiptBean>() {
                 @Override
                 public void onResponse(Call<ConfirmReceiptBean> call, Response<ConfirmReceiptBean> response) {
-                    done(dialog, order, response.body().getStatus(), response.body().getErrorCode());
+                    ConfirmReceiptBean body = response.body();
+                    done(dialog, order, body == null ? null : body.getStatus(), body == null ? 0 : body.getErrorCode());
                 }
 
                 @Override
