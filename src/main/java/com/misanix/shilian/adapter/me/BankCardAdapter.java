@@ -58,13 +58,18 @@ public class BankCardAdapter extends SelectBankCardAdapter {
         final Dialog dialog = DialogUIUtils.showLoading(mContext, "加载中...", false, true, true, false).show();
         Retrofit retrofit = RetrofitHelper.getInstance(mContext).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
-        Call<DelUserBankCardBean> call = retrofitService.delUserBankCard(ConstantValue.map.get("access_token"), listData.get(position).getCard_id());
+        final UserBankCardBean.ResultBean item = listData.get(position);
+        Call<DelUserBankCardBean> call = retrofitService.delUserBankCard(ConstantValue.map.get("access_token"), item.getCard_id());
         call.enqueue(new Callback<DelUserBankCardBean>() {
             @Override
             public void onResponse(Call<DelUserBankCardBean> call, Response<DelUserBankCardBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
-                    listData.remove(position);
+                    listData.remove(item);
                     notifyDataSetChanged();
                     CustomToast.showToast(mContext, "删除成功", 2000);
                 } else {
