@@ -47,6 +47,9 @@ public abstract class GoodsCheckAdapter<T> extends CheckListAdapter<T> {
         holder.tvGoodsPrice.setText("¥" + price);
         if (img != null && !img.isEmpty()) {
             Glide.with(mContext).load(img).centerCrop().crossFade().into(holder.ivGoodsImg);
+        } else {
+            Glide.clear(holder.ivGoodsImg);
+            holder.ivGoodsImg.setImageResource(R.drawable.ph_image);
         }
         bindCheck(holder.cbCheck, position, checked);
     }
