@@ -78,6 +78,9 @@ public class GvIntegralAdapter extends BaseAdapter {
         // Glide is asked to load only when the cover URL is non-empty.
         if (!TextUtils.isEmpty(listData.get(position).getGo_cover())) {
             Glide.with(context).load(listData.get(position).getGo_cover()).centerCrop().crossFade().into(holder.ivIntegral);
+        } else {
+            Glide.clear(holder.ivIntegral);
+            holder.ivIntegral.setImageResource(R.drawable.ph_image);
         }
         holder.tvIntegralGoodsPrice.setText(listData.get(position).getGo_now_price());
         holder.tvIntegralOut.setText("已兑换" + listData.get(position).getProportion());
