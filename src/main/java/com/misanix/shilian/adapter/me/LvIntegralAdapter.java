@@ -75,6 +75,9 @@ public class LvIntegralAdapter extends BaseAdapter {
         // The image is requested only when the image URL is non-empty.
         if (!TextUtils.isEmpty(listData.get(position).getCr_img())) {
             Glide.with(context).load(listData.get(position).getCr_img()).centerCrop().crossFade().into(holder.ivIntegral);
+        } else {
+            Glide.clear(holder.ivIntegral);
+            holder.ivIntegral.setImageResource(R.drawable.ph_image);
         }
         holder.tvIntegralName.setText(listData.get(position).getCr_name());
         // The money value is shown with "元" appended, so "10" becomes "10元".
