@@ -40,6 +40,9 @@ public class MemberLevelAdapter extends ListDataAdapter<MemberClubBean.ResultBea
         String mg_img = grade.getMg_img();
         if (mg_img != null && !mg_img.isEmpty()) {
             Glide.with(mContext).load(mg_img).crossFade().into(holder.ivMgImg);
+        } else {
+            Glide.clear(holder.ivMgImg);
+            holder.ivMgImg.setImageResource(R.drawable.ph_icon);
         }
         return convertView;
     }
