@@ -84,6 +84,10 @@ public class MsgAdapter extends BaseAdapter {
         // Loads the cover only when it is neither null nor empty.
         if (nt_cover != null && !nt_cover.isEmpty())
             Glide.with(mContext).load(nt_cover).crossFade().into(holder.ivNewsType);
+        else {
+            Glide.clear(holder.ivNewsType);
+            holder.ivNewsType.setImageResource(R.drawable.ph_icon);
+        }
         return convertView;
     }
 
