@@ -42,6 +42,9 @@ public class TeamDetailsAdapter extends ListDataAdapter<TeamUserInfoBean.ResultB
         String user_headimg = member.getUser_headimg();
         if (user_headimg != null && !user_headimg.isEmpty()) {
             Glide.with(mContext).load(user_headimg).crossFade().into(holder.civTeamHead);
+        } else {
+            Glide.clear(holder.civTeamHead);
+            holder.civTeamHead.setImageDrawable(null);
         }
         holder.tvSeeDetails.setOnClickListener(new View.OnClickListener() {
             @Override
