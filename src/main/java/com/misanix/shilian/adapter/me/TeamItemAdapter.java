@@ -76,10 +76,13 @@ public class TeamItemAdapter extends BaseAdapter {
         holder.tvTotalProfit.setText("销售业绩:共" + listData.get(position).getTotal_profit());
 
         String user_headimg = listData.get(position).getUser_headimg();
-        // The avatar is loaded only when a URL is present. A recycled row with no URL keeps the
-        // previous member's image.
+        // The avatar is loaded only when a URL is present. A row with no URL has its image
+        // cleared.
         if (user_headimg != null && !user_headimg.isEmpty()) {
             Glide.with(mContext).load(user_headimg).crossFade().into(holder.civTeamHead);
+        } else {
+            Glide.clear(holder.civTeamHead);
+            holder.civTeamHead.setImageDrawable(null);
         }
 
         // A new listener is attached on every bind, replacing the old one. It captures the
