@@ -88,8 +88,8 @@ public class OffAdapter extends BaseAdapter {
         holder.tvGoodsStock.setText("库存: " + listData.get(position).getGoods_stock());
         holder.tvGoodsAttr.setText(listData.get(position).getClass_name());
 
-        // Glide is skipped when there is no cover. A recycled row then keeps the previous row's
-        // image.
+        // Glide is skipped when there is no cover. The image view is then reset to the placeholder so a recycled
+        // row does not keep the previous row's image.
         String goods_cover = listData.get(position).getGoods_cover();
         //有些很利务条目没有图片
         if (goods_cover != null && !goods_cover.isEmpty()){
@@ -97,6 +97,9 @@ public class OffAdapter extends BaseAdapter {
                     .load(goods_cover)
                     .crossFade()
                     .into(holder.ivGoodsImg);
+        } else {
+            Glide.clear(holder.ivGoodsImg);
+            holder.ivGoodsImg.setImageResource(R.drawable.ph_image);
         }
 
         holder.tvShangjia.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +108,8 @@ public class OffAdapter extends BaseAdapter {
                 // The loading dialog is shown before the id check. With a null or empty id no
                 // request runs and this dialog is never dismissed.
                 final Dialog dialog = DialogUIUtils.showLoading(mContext, "加载中...", false, true, true, false).show();
-                String goods_id = listData.get(position).getGoods_id();
+                final ShopGoodsManageBean.ResultBean item = listData.get(position);
+                String goods_id = item.getGoods_id();
                 if (goods_id != null && !goods_id.isEmpty()) {
 
                     Retrofit retrofit = RetrofitHelper.getInstance(DeviceConfig.context).getRetrofit();
@@ -120,13 +124,16 @@ public class OffAdapter extends BaseAdapter {
                         public void onResponse(Call<ShopGoodsStatusBean> call, Response<ShopGoodsStatusBean> response) {
                             dialog.dismiss();
                             // A body-less response, such as a non-2xx reply, makes body() null and
-                            // this line throws.
+                            // is reported like a failed call.
+                            if (response.body() == null) {
+                                CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                                return;
+                            }
                             if (response.body().getStatus().equals("SUCCESS")) {
                                 CustomToast.showToast(mContext, response.body().getResult().getMsg(), 2000);
-                                // The captured position is the one at bind time. If an earlier row
-                                // was removed and this row was not rebound, this removes the wrong
-                                // row or goes out of range.
-                                listData.remove(position);
+                                // The row is removed by the bean captured at click time, so an
+                                // earlier removal does not shift it.
+                                listData.remove(item);
                                 notifyDataSetChanged();
 
                             } else {
@@ -165,22 +172,27 @@ public class OffAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 final Dialog dialog = DialogUIUtils.showLoading(mContext, "加载中...", false, true, true, false).show();
-                String goods_id = listData.get(position).getGoods_id();
+                final ShopGoodsManageBean.ResultBean item = listData.get(position);
+                String goods_id = item.getGoods_id();
                 if (goods_id != null && !goods_id.isEmpty()) {
                     Retrofit retrofit = RetrofitHelper.getInstance(DeviceConfig.context).getRetrofit();
                     RetrofitService retrofitService = retrofit.create(RetrofitService.class);
 
                     // Same endpoint as put-on-shelf, with the delete action value. The success
-                    // path also drops the row by captured position.
+                    // path also drops the row by the bean captured at click time.
                     Call<ShopGoodsStatusBean> call = retrofitService.saveShopGoodsStatus(ConstantValue.map.get("access_token"), goods_id, "删除");
                     call.enqueue(new Callback<ShopGoodsStatusBean>() {
 
                         @Override
                         public void onResponse(Call<ShopGoodsStatusBean> call, Response<ShopGoodsStatusBean> response) {
                             dialog.dismiss();
+                            if (response.body() == null) {
+                                CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                                return;
+                            }
                             if (response.body().getStatus().equals("SUCCESS")) {
                                 CustomToast.showToast(mContext, response.body().getResult().getMsg(), 2000);
-                                listData.remove(position);
+                                listData.remove(item);
                                 notifyDataSetChanged();
 
                             } else {
