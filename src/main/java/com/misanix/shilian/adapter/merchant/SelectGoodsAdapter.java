@@ -39,6 +39,9 @@ public class SelectGoodsAdapter extends ListDataAdapter<ShopChooseGoodsBean.Resu
         String goods_cover = listData.get(position).getGoods_cover();
         if (goods_cover != null && !goods_cover.isEmpty()) {
             Glide.with(mContext).load(goods_cover).crossFade().into(holder.ivGoodsImg);
+        } else {
+            Glide.clear(holder.ivGoodsImg);
+            holder.ivGoodsImg.setImageResource(R.drawable.ph_image);
         }
         return convertView;
     }
