@@ -64,6 +64,9 @@ public class SellAdapter extends ListDataAdapter<ShopGoodsManageBean.ResultBean>
                     .load(goods_cover)
                     .crossFade()
                     .into(holder.ivGoodsImg);
+        } else {
+            Glide.clear(holder.ivGoodsImg);
+            holder.ivGoodsImg.setImageResource(R.drawable.ph_image);
         }
 
         /*下架*/
@@ -83,6 +86,10 @@ public class SellAdapter extends ListDataAdapter<ShopGoodsManageBean.ResultBean>
                     @Override
                     public void onResponse(Call<ShopGoodsStatusBean> call, Response<ShopGoodsStatusBean> response) {
                         dialog.dismiss();
+                        if (response.body() == null) {
+                            CustomToast.showToast(mContext, "错误码:" + response.code(), 2000);
+                            return;
+                        }
                         if (response.body().getStatus().equals("SUCCESS")) {
                             CustomToast.showToast(mContext, response.body().getResult().getMsg(), 2000);
                             listData.remove(goods);
