@@ -71,6 +71,9 @@ public class UnpaidAdapter extends ListDataAdapter<ShopOrderBean.ResultBean.Orde
         String goods_cover = order.getGoods_cover();
         if (goods_cover != null && !goods_cover.isEmpty()) {
             Glide.with(mContext).load(goods_cover).crossFade().into(holder.ivGoodsImg);
+        } else {
+            Glide.clear(holder.ivGoodsImg);
+            holder.ivGoodsImg.setImageResource(R.drawable.ph_image);
         }
 
         /*订单详情*/
