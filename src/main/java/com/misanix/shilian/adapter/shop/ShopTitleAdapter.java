@@ -157,10 +157,10 @@ public class ShopTitleAdapter extends DelegateAdapter.Adapter<ShopTitleAdapter.M
         call.enqueue(new Callback<AddCollectionRecordBean>() {
             @Override
             public void onResponse(Call<AddCollectionRecordBean> call, Response<AddCollectionRecordBean> response) {
-                // body() is null for non-2xx responses, so a server error throws here instead of
-                // reaching the else branch.
-                AddCollectionRecordBean.ResultBean bean = response.body().getResult();
-                if ("SUCCESS".equals(response.body().getStatus()) && bean != null) {
+                // body() is null for non-2xx responses, so a server error reaches the else
+                // branch.
+                AddCollectionRecordBean.ResultBean bean = response.body() != null ? response.body().getResult() : null;
+                if (bean != null && "SUCCESS".equals(response.body().getStatus())) {
                     CustomToast.showToast(context, "店铺收藏" + bean.getMsg());
                     return;
                 } else {
@@ -187,9 +187,9 @@ public class ShopTitleAdapter extends DelegateAdapter.Adapter<ShopTitleAdapter.M
         call.enqueue(new Callback<DelCollectionBean>() {
             @Override
             public void onResponse(Call<DelCollectionBean> call, Response<DelCollectionBean> response) {
-                // Same as above: an HTTP error response gives a null body and throws here.
-                DelCollectionBean.ResultBean bean = response.body().getResult();
-                if ("SUCCESS".equals(response.body().getStatus()) && bean != null) {
+                // Same as above: an HTTP error response gives a null body and reaches the else branch.
+                DelCollectionBean.ResultBean bean = response.body() != null ? response.body().getResult() : null;
+                if (bean != null && "SUCCESS".equals(response.body().getStatus())) {
                     CustomToast.showToast(context, "取消店铺收藏" + bean.getMsg());
                     return;
                 } else {
