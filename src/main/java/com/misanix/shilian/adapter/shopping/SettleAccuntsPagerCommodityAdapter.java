@@ -49,13 +49,16 @@ public class SettleAccuntsPagerCommodityAdapter extends RecyclerView.Adapter<Set
             Glide.with(context).load(goodsListBean.getGoods_cover()).into(holder.mJieSuanCommodityImgIv);
             holder.mjieSuanComodityNameTv.setText(goodsListBean.getGoods_name());
             // Size and colour are filled only when the spec list has at least two entries; with
-            // zero or one entry, a recycled row keeps the previous item's texts. A null spec list
+            // zero or one entry, both texts are cleared. A null spec list
             // throws.
             if(1<goodsListBean.getGoods_spec().size()) {
                 // Entry 0 is shown as size and entry 1 as colour; the cast needs CharSequence
                 // elements.
                 holder.mJieSuanComomditySizeTv.setText((CharSequence) goodsListBean.getGoods_spec().get(0));
                 holder.mJieSuanComomdityColorTv.setText((CharSequence) goodsListBean.getGoods_spec().get(1));
+            } else {
+                holder.mJieSuanComomditySizeTv.setText("");
+                holder.mJieSuanComomdityColorTv.setText("");
             }
             // Shows the count with an x prefix, for example 3 becomes "x3".
             holder.mJieSuanComomdityCuntTv.setText("x"+goodsListBean.getGoods_number());
