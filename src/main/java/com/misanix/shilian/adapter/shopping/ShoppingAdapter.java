@@ -180,8 +180,8 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
      * 修改购物车中商品数量的弹出函数
      */
     public void shopCarNumberPop(final ShopCarBean.ResultBean bean, final TextView textView) {
-        // Full-screen popup that edits one item's quantity. Changes go straight into the bean, so
-        // cancelling the dialog does not restore the old number.
+        // Full-screen popup that edits one item's quantity. Changes go straight into the bean, and
+        // cancelling the dialog restores the old number.
         View view1 = LayoutInflater.from(context).inflate(R.layout.shop_car_number_popupwindow_layout, null);
         final PopupWindow popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         //找到关联的控件
@@ -189,6 +189,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
         TextView mShopCar_number_jian_tv = (TextView) view1.findViewById(R.id.mShopCar_number_jian_tv);
         final EditText mShopCar_number_edt = (EditText) view1.findViewById(R.id.mShopCar_number_edt);
         mShopCar_number_edt.setText(bean.getGoods_number());
+        final String oldNumber = bean.getGoods_number();
         Button mCallOff_bnt = (Button) view1.findViewById(R.id.mCallOff_bnt);
         Button mNotarize_bnt = (Button) view1.findViewById(R.id.mNotarize_bnt);
 
@@ -203,8 +204,8 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 String number = bean.getGoods_number();
-                // Throws NumberFormatException if goods_number is not an integer, for example
-                // after the text watcher stored arbitrary typed text.
+                // goods_number holds an integer here, because the text watcher only stores text
+                // that parses as one.
                 int jia = Integer.parseInt(number);
                 mShopCar_number_edt.setText(++jia + "");
                 bean.setGoods_number(jia + "");
@@ -249,12 +250,16 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
             @Override
             public void afterTextChanged(Editable s) {
                 String number = s.toString();
-                // An emptied field is stored as "0" so the +/- handlers can still parse it. Any
-                // other text is stored unchanged.
+                // An emptied field is stored as "0" so the +/- handlers can still parse it. Other
+                // text is stored only if it parses as an integer.
                 if (s.length() == 0) {
                     bean.setGoods_number(String.valueOf(0));
                 } else {
-                    bean.setGoods_number(number);
+                    try {
+                        bean.setGoods_number(String.valueOf(Integer.parseInt(number)));
+                    } catch (NumberFormatException e) {
+                        // Keep the last valid quantity in the bean.
+                    }
                 }
             }
         });
@@ -262,6 +267,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
         mCallOff_bnt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                bean.setGoods_number(oldNumber);
                 popupWindow.dismiss();
             }
         });
