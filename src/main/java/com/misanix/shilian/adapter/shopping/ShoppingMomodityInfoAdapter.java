@@ -22,7 +22,9 @@ import com.misanix.shilian.bean.shapping.SettleAccountPageBean;
 import com.misanix.shilian.inter.SettleAccountsUserLeaveWordInterface;
 import com.misanix.shilian.util.FullyLinearLayoutManager;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 购物车商品总信息的适配
@@ -37,10 +39,10 @@ public class ShoppingMomodityInfoAdapter extends DelegateAdapter.Adapter<Shoppin
     private LayoutHelper helper;
     private List<SettleAccountPageBean.ResultBean.GoodsListBeanX> mlist;
     /**
-     * Holds the single message string that every row shows, so one shop's confirmed text appears
-     * on all rows until it is changed again.
+     * Prompt text shown on a row, and as the popup hint, until that shop has a message.
      */
     String leaveWord = "填写留言信息";
+    private Map<String, String> leaveWords = new HashMap<>();
     SettleAccountsUserLeaveWordInterface SAUKWI;
     /**
      * Stored from the constructor, but getItemCount uses the list size instead.
@@ -89,7 +91,7 @@ public class ShoppingMomodityInfoAdapter extends DelegateAdapter.Adapter<Shoppin
             final SettleAccountPageBean.ResultBean.GoodsListBeanX mb = mlist.get(position);
             // A new layout manager and nested adapter are created on every bind, so scrolling
             // rebuilds each row's inner list.
-            holder.mJieSuanLiuYanCommoditySumPriceTv.setText("共1件商品 共计：" + mb.getCount_num() + "件");
+            holder.mJieSuanLiuYanCommoditySumPriceTv.setText("共" + (mb.getGoods_list() != null ? mb.getGoods_list().size() : 0) + "件商品 共计：" + mb.getCount_num() + "件");
             holder.mJieSuanLiuYanCommodityYunFieTv.setText("运费：¥" + mb.getFreight());
             //实例化自定义线性布局
             FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(context);
@@ -102,7 +104,8 @@ public class ShoppingMomodityInfoAdapter extends DelegateAdapter.Adapter<Shoppin
             //普通的线性适配器
             holder.mCommodityRecylerView.setAdapter(adapter);
             //加載留言信息
-            holder.mJieSuanLiuyanEdit.setText(leaveWord);
+            String word = leaveWords.get(mb.getShop_id());
+            holder.mJieSuanLiuyanEdit.setText(word == null || word.length() == 0 ? leaveWord : word);
             //用户留言事件
             holder.mJieSuan_LiuYan_RelativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -120,9 +123,9 @@ public class ShoppingMomodityInfoAdapter extends DelegateAdapter.Adapter<Shoppin
         final PopupWindow popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         //获取用户编辑的edit
         final EditText edit = (EditText) view1.findViewById(R.id.mPupopWindow_liuyan_edit);
-        // The field is seeded with the current shared text, which may still be the placeholder
-        // prompt.
-        edit.setText(leaveWord);
+        // The field is seeded with this shop's message, with the prompt text shown as a hint.
+        edit.setText(leaveWords.get(ID));
+        edit.setHint(leaveWord);
         //取消
         Button mShopping_commodity_info_cancal_but = (Button) view1.findViewById(R.id.mShopping_commodity_info_cancal_but);
         //确定
@@ -138,8 +141,8 @@ public class ShoppingMomodityInfoAdapter extends DelegateAdapter.Adapter<Shoppin
             @Override
             public void onClick(View v) {
                 String trim = edit.getText().toString();
-                leaveWord = trim;
-                // Rebinds every row so all of them show the new shared message.
+                leaveWords.put(ID, trim);
+                // Rebinds the rows so this shop's row shows its new message.
                 notifyDataSetChanged();
                 //回调出用户的留言信息
                 SAUKWI.getUserManssage(trim, ID);
