@@ -114,14 +114,16 @@ public class UseAddressInfoManagerAdapter extends DelegateAdapter.Adapter<UseAdd
 
                 //显示默认地址标记
                 String def = mlist.get(position).getUa_default();
-                // A null ua_default leaves the badge as it was; because holders are recycled, it
-                // may still show the state of a previously bound row.
+                // A null ua_default hides the badge; because holders are recycled, it would
+                // otherwise still show the state of a previously bound row.
                 if (def != null) {
                     if (def.equals("ok")) {
                         holder.mJieSuanZhuangTaiTv.setVisibility(View.VISIBLE);
                     } else {
                         holder.mJieSuanZhuangTaiTv.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.mJieSuanZhuangTaiTv.setVisibility(View.GONE);
                 }
                 //  整体布局是一个RelativeLayout的布局
                 holder.mJieSian_existInfo_relativeLayout.setOnClickListener(new View.OnClickListener() {
