@@ -75,11 +75,11 @@ public class DiShang2ComodotyAdapter extends RecyclerView.Adapter<DiShang2Comodo
                 }
             });
 
-            // Integer division drops the remainder: 1500 becomes "1/km", and anything under 1000
-            // shows "0/km".
+            // Metres are shown in km with the fraction kept: 1500 becomes "1.5/km", and 250
+            // shows "0.25/km".
             int juli = mlist.get(position).getDistance();
-            int ll = juli / 1000;
-            String li = Integer.toString(ll);
+            double ll = juli / 1000.0;
+            String li = Double.toString(ll);
             holder.mDiShangFragnmentFragmentJuLiTv.setText(li + "/km");
             // Every shop shows two of five stars regardless of its data.
             holder.mDiShang_fragment_fragment_RatingBar.setNumStars(5);
