@@ -85,9 +85,7 @@ public class GoodsGuiGeAdapter extends BaseAdapter {
 		list = listData.get(position).getSpec_option();
 
 		// 清空数据
-		if (!isFirst) {
-			holder.mFlowLayout.removeAllViews();
-		}
+		holder.mFlowLayout.removeAllViews();
 
 		if (list != null && !list.isEmpty()) {
 			// 添加数据
