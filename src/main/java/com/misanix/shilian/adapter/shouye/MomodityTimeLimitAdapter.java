@@ -143,9 +143,9 @@ public class MomodityTimeLimitAdapter extends RecyclerView.Adapter<MomodityTimeL
         call.enqueue(new Callback<XGGoodsListBean>() {
             @Override
             public void onResponse(Call<XGGoodsListBean> call, Response<XGGoodsListBean> response) {
-                // A response with no body makes bean null, so the status check below would throw.
+                // A response with no body makes bean null, which is treated as a failed request.
                 XGGoodsListBean bean = response.body();
-                if ("SUCCESS".equals(bean.getStatus()) && null != bean.getResult()) {
+                if (null != bean && "SUCCESS".equals(bean.getStatus()) && null != bean.getResult()) {
                     List<XGGoodsListBean.ResultBean.GoodsListBean> newList = bean.getResult().getGoods_list();
                     for (XGGoodsListBean.ResultBean.GoodsListBean n : newList) {
                         mList.add(n);
@@ -153,6 +153,7 @@ public class MomodityTimeLimitAdapter extends RecyclerView.Adapter<MomodityTimeL
                     // The offset grows only on success, so a failed page is requested again with
                     // the same offset next time.
                     totalNumber = totalNumber + bean.getResult().getGoods_list().size();
+                    notifyDataSetChanged();
                 } else {
                     CustomToast.showToast(context, "数据请求失败");
                 }
@@ -179,7 +180,7 @@ public class MomodityTimeLimitAdapter extends RecyclerView.Adapter<MomodityTimeL
             @Override
             public void onResponse(Call<SetGoodsRemindsBean> call, Response<SetGoodsRemindsBean> response) {
                 SetGoodsRemindsBean bean = response.body();
-                if ("SUCCESS".equals(bean.getStatus())&&null!=bean.getResult()){
+                if (null!=bean&&"SUCCESS".equals(bean.getStatus())&&null!=bean.getResult()){
                     CustomToast.showToast(context,bean.getResult().getMsg());
                 }else{
                     CustomToast.showToast(context,"数据请求失败");
