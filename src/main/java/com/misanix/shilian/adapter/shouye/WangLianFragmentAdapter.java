@@ -84,13 +84,15 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
             // Each row is loaded with Glide tied to the adapter's context, so these loads follow
             // that context's lifecycle.
             Glide.with(context).load(bean.getSh_logo()).into(holder.mWangLianFragmentAdapterImg);
-            // The three bottom images need at least three entries. With fewer, those views keep
-            // whatever a recycled holder showed before, though their click listeners are still
-            // set.
+            // The three bottom images need at least three entries. With fewer, those views are
+            // cleared, and taps on them are ignored in onClick.
             if (3 <= bean.getSh_images().size()){
             Glide.with(context).load(bean.getSh_images().get(0).getImg()).into(holder.mWangLianFragmentAdapterBottomImage1);
             Glide.with(context).load(bean.getSh_images().get(1).getImg()).into(holder.mWangLianFragmentAdapterBottomImage2);
-            Glide.with(context).load(bean.getSh_images().get(2).getImg()).into(holder.mWangLianFragmentAdapterBottomImage4);}
+            Glide.with(context).load(bean.getSh_images().get(2).getImg()).into(holder.mWangLianFragmentAdapterBottomImage4);} else {
+            Glide.with(context).load((String) null).placeholder(R.drawable.ph_image).into(holder.mWangLianFragmentAdapterBottomImage1);
+            Glide.with(context).load((String) null).placeholder(R.drawable.ph_image).into(holder.mWangLianFragmentAdapterBottomImage2);
+            Glide.with(context).load((String) null).placeholder(R.drawable.ph_image).into(holder.mWangLianFragmentAdapterBottomImage4);}
         }else if (hotelList != null){
             hotelBean = hotelList.get(position);
             holder.mWangLianFragmentAdapterJinDianLinerLayout.setOnClickListener(this);
@@ -106,7 +108,10 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
             if (3 <= hotelBean.getSh_images().size()){
             Glide.with(context).load(hotelBean.getSh_images().get(0).getImg()).into(holder.mWangLianFragmentAdapterBottomImage1);
             Glide.with(context).load(hotelBean.getSh_images().get(1).getImg()).into(holder.mWangLianFragmentAdapterBottomImage2);
-            Glide.with(context).load(hotelBean.getSh_images().get(2).getImg()).into(holder.mWangLianFragmentAdapterBottomImage4);}
+            Glide.with(context).load(hotelBean.getSh_images().get(2).getImg()).into(holder.mWangLianFragmentAdapterBottomImage4);} else {
+            Glide.with(context).load((String) null).placeholder(R.drawable.ph_image).into(holder.mWangLianFragmentAdapterBottomImage1);
+            Glide.with(context).load((String) null).placeholder(R.drawable.ph_image).into(holder.mWangLianFragmentAdapterBottomImage2);
+            Glide.with(context).load((String) null).placeholder(R.drawable.ph_image).into(holder.mWangLianFragmentAdapterBottomImage4);}
         }
         for (View v : new View[]{holder.mWangLianFragmentAdapterJinDianLinerLayout, holder.mWangLianFragmentAdapterBottomImage1,
                 holder.mWangLianFragmentAdapterBottomImage2, holder.mWangLianFragmentAdapterBottomImage4}) {
@@ -125,6 +130,7 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
     public void onClick(View v) {
         if (allianceList != null){
         bean = allianceList.get((Integer) v.getTag(R.id.mWangLian_fragment_recylerView));
+        if (v.getId() != R.id.mWangLian_fragment_adapter_jin_dian_linerLayout && bean.getSh_images().size() < 3) return;
         switch (v.getId()) {
             case R.id.mWangLian_fragment_adapter_jin_dian_linerLayout:
                 Intent intentShop = new Intent(context, ShopActivity.class);
@@ -133,8 +139,8 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
                 context.startActivity(intentShop);
                 break;
             case R.id.mWangLian_fragment_adapter_bottom_image1:
-                // This takes index 0 without checking the size. If the list has fewer than three
-                // images, this throws even though binding skipped loading them.
+                // This takes index 0. Lists with fewer than three images, which binding skipped
+                // loading, are turned away above.
                 String goid1 = String.valueOf(bean.getSh_images().get(0).getGoid());
                 // A goid of "0" means there is no linked product. The user gets a toast that says
                 // "no such product" and no screen opens.
@@ -173,6 +179,7 @@ public class WangLianFragmentAdapter extends RecyclerView.Adapter<WangLianFragme
         }
         }else if (hotelList != null){
             hotelBean = hotelList.get((Integer) v.getTag(R.id.mWangLian_fragment_recylerView));
+            if (v.getId() != R.id.mWangLian_fragment_adapter_jin_dian_linerLayout && hotelBean.getSh_images().size() < 3) return;
             switch (v.getId()) {
                 case R.id.mWangLian_fragment_adapter_jin_dian_linerLayout:
                     Intent intentShop = new Intent(context, ShopActivity.class);
