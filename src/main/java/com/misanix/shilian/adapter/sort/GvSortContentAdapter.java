@@ -38,6 +38,9 @@ public class GvSortContentAdapter extends ListDataAdapter<SortBean.ResultBean.Ri
         String go_cover = listData.get(position).getGo_cover();
         if (go_cover != null && !go_cover.isEmpty()) {
             Glide.with(mContext).load(go_cover).crossFade().centerCrop().into(holder.ivGoodsImg);
+        } else {
+            Glide.clear(holder.ivGoodsImg);
+            holder.ivGoodsImg.setImageResource(R.drawable.ph_image);
         }
         return convertView;
     }
