@@ -71,10 +71,13 @@ public class SortContentItemAdapter extends BaseAdapter {
         //添加中划线
         holder.tvGoOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         String go_cover = listData.get(position).getGo_cover();
-        // When the cover is null or empty no load is started, so a recycled view keeps the
-        // previous row's image.
+        // When the cover is null or empty no load is started, and the recycled view's image is
+        // reset to the placeholder.
         if (go_cover!=null&&!go_cover.isEmpty()){
             Glide.with(mContext).load(go_cover).crossFade().into(holder.ivGoCover);
+        } else {
+            Glide.clear(holder.ivGoCover);
+            holder.ivGoCover.setImageResource(R.drawable.ph_image);
         }
 
 
