@@ -93,6 +93,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private ALiShouDuoAdapter adapter_linearLayout2;
     private ALiShouDuoAdapter adapter_linearLayout3;
     private ALiShouDuoAdapter adapter_linearLayout;
+    private Call<ShouDuo4> mTuiJianCall;
 
     public HomeFragment() {
     }
@@ -256,10 +257,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<ShouBanner> call, Response<ShouBanner> response) {
                 ShouBanner bean = response.body();
-                // The body is read without a null check, so a non-2xx response, which has a null
-                // body, would throw here. Only a "SUCCESS" status with a non-empty result replaces
-                // the banner list.
-                if ("SUCCESS".equals(bean.getStatus())) {
+                // A non-2xx response has a null body and is ignored. Only a "SUCCESS" status with
+                // a non-empty result replaces the banner list.
+                if (bean != null && "SUCCESS".equals(bean.getStatus())) {
                     if (bean.getResult().size() != 0) {
                         tu = response.body().getResult();
                         shouLunBoAdapter.getDates(tu);
@@ -279,7 +279,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call<ShouRecylerBean> call, Response<ShouRecylerBean> response) {
 
                 ShouRecylerBean bean = response.body();
-                if ("SUCCESS".equals(bean.getStatus())) {
+                if (bean != null && "SUCCESS".equals(bean.getStatus())) {
                     if (bean.getResult().size() != 0) {
 
                         shou8TuBiaoAdapter.getDates(response.body().getResult());
@@ -299,7 +299,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<ShouDuo1> call, Response<ShouDuo1> response) {
                 ShouDuo1 bean = response.body();
-                if ("SUCCESS".equals(bean.getStatus())) {
+                if (bean != null && "SUCCESS".equals(bean.getStatus())) {
                     if (bean.getResult().size() != 0) {
                         // The three ad slots are filled from the first three results in order:
                         // result 0 goes above the deals block, 1 above the limited-purchase title,
@@ -344,7 +344,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<ShouDuo2> call, Response<ShouDuo2> response) {
                 ShouDuo2 Tebean = response.body();
-                if ("SUCCESS".equals(Tebean.getStatus())) {
+                if (Tebean != null && "SUCCESS".equals(Tebean.getStatus())) {
                     // The deals block is only updated when at least four items come back, because
                     // it asked for four. A shorter list leaves the previous contents in place.
                     if (4 <= Tebean.getResult().size()) {
@@ -370,7 +370,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call<ShouDuo3> call, Response<ShouDuo3> response) {
 
                 ShouDuo3 bean = response.body();
-                if ("SUCCESS".equals(bean.getStatus())) {
+                if (bean != null && "SUCCESS".equals(bean.getStatus())) {
                     // The limited-purchase grid was created with six items in two columns, so it
                     // is only refreshed when at least six results arrive.
                     if (6 <= bean.getResult().size()) {
@@ -399,14 +399,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // for the next four after what is shown. For example, after two pages of four, the offset
         // sent is "8". The pull-to-refresh path clears mDuoBean4 first in getDuoDate, so the
         // offset restarts at "0".
+        if (mTuiJianCall != null) {
+            mTuiJianCall.cancel();
+        }
         Call<ShouDuo4> callTuiJian = retrofitService.shouTuiJian(mDuoBean4.size() + "", "4", null, "为您推荐");
+        mTuiJianCall = callTuiJian;
         callTuiJian.enqueue(new Callback<ShouDuo4>() {
             @Override
             public void onResponse(Call<ShouDuo4> call, Response<ShouDuo4> response) {
                 ShouDuo4 bean = response.body();
                 // An empty result is reported as a failure too, so reaching the end of the
                 // recommendations shows "数据请求失败" instead of stopping silently.
-                if ("SUCCESS".equals(bean.getStatus()) && bean.getResult().size() != 0) {
+                if (bean != null && "SUCCESS".equals(bean.getStatus()) && bean.getResult().size() != 0) {
                     List<ShouDuo4.ResultBean> mlist2 = response.body().getResult();
                     // Results are appended, never replacing the list, so load-more grows the
                     // recommendation section; only getDuoDate empties it.
@@ -424,6 +428,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<ShouDuo4> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 CustomToast.showToast(getContext(), "网络请求失败");
             }
         });
