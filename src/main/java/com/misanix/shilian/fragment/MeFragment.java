@@ -114,10 +114,11 @@ public class MeFragment extends Fragment implements View.OnClickListener {
     @BindView(R.id.ll_dai_ping_jia)
     LinearLayout llDaiPingJia;
     /**
-     * Set to the most recent instance whenever a view is created; it is not cleared in
-     * onDestroyView, so it can point at a fragment whose views are already unbound.
+     * Set to the most recent instance whenever a view is created; onDestroyView clears it while
+     * it still points at that fragment.
      */
     public static MeFragment instance = null;
+    private Call<UserCenterBean> userCenterCall;
     /**
      * Filled only by a successful user-centre response; stays null until then, and the dial row
      * shows a toast while it is null or empty.
@@ -191,6 +192,7 @@ public class MeFragment extends Fragment implements View.OnClickListener {
         // The token is read from the shared map at call time; a missing entry passes null to the
         // service method.
         Call<UserCenterBean> call = retrofitService.UserCenter(ConstantValue.map.get("access_token"));
+        userCenterCall = call;
         call.enqueue(new Callback<UserCenterBean>() {
             @Override
             public void onResponse(Call<UserCenterBean> call, Response<UserCenterBean> response) {
@@ -233,6 +235,8 @@ public class MeFragment extends Fragment implements View.OnClickListener {
                 // retry; the stored fields keep their previous values.
                 t.printStackTrace();
                 dialog.dismiss();
+                if (call.isCanceled())
+                    return;
                 CustomToast.showToast(getActivity(), "服务器忙,请稍后再试...", 2000);
             }
         });
@@ -352,6 +356,10 @@ public class MeFragment extends Fragment implements View.OnClickListener {
         // Clears the bound views; this must happen after super.onDestroyView and only once,
         // because the binding throws when unbound twice.
         unbinder.unbind();
+        if (userCenterCall != null)
+            userCenterCall.cancel();
+        if (instance == this)
+            instance = null;
     }
 
 }
