@@ -245,10 +245,10 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
                 goodsName = bean.getGoods_name();
                 goodCount = bean.getGoods_price();
                 goodsCount = bean.getGoods_number();
-                // Reads the first two spec entries as size and colour. A spec list with fewer than
-                // two entries throws IndexOutOfBoundsException.
-                goodsSize = bean.getGoods_spec().get(0);
-                goodsColor = bean.getGoods_spec().get(1);
+                // Reads the first two spec entries as size and colour. A missing entry is logged
+                // as null.
+                goodsSize = bean.getGoods_spec().size() > 0 ? bean.getGoods_spec().get(0) : null;
+                goodsColor = bean.getGoods_spec().size() > 1 ? bean.getGoods_spec().get(1) : null;
                 goodsID = bean.getGoods_id();
                 zz += "*****您购买了:" + goodsName + "*****尺寸：" + goodsSize + "*****颜色：" + goodsColor + "***************共计：¥" + jinE + "元";
                 Log.d("账单：", goodsID + "----id---" + goodsName + "---" + goodsCount + "---" + goodCount + "--size----" + goodsSize + "--attr---" + goodsColor);
@@ -334,6 +334,7 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
         // Clears the old rows before the request, so the list is empty until the response arrives.
         if (mList.size() != 0) {
             mList.clear();
+            shoppingAdapter.notifyDataSetChanged();
         }
         Retrofit retrofit = RetrofitHelper.getInstance(getContext()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
@@ -343,8 +344,8 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onResponse(Call<ShopCarBean> call, Response<ShopCarBean> response) {
                 // An empty result counts the same as a failure status: both show the empty-cart
-                // layout. The body is dereferenced without a null check.
-                if ("SUCCESS".equals(response.body().getStatus()) && response.body().getResult().size() != 0) {
+                // layout. A null body counts as a failure too.
+                if (response.body() != null && "SUCCESS".equals(response.body().getStatus()) && response.body().getResult().size() != 0) {
                     mShopCarNotDateLayout.setVisibility(View.GONE);
                     mShopCarShowDateLayout.setVisibility(View.VISIBLE);
                     // Replaces the list reference rather than copying into it. That is why the
@@ -356,12 +357,16 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
                     mShopCarNotDateLayout.setVisibility(View.VISIBLE);
                     mShopCarShowDateLayout.setVisibility(View.GONE);
                 }
+                mGouQuanChekbox.setChecked(mList.size() != 0 && getCehekAll());
+                jieSuan();
             }
 
             @Override
             public void onFailure(Call<ShopCarBean> call, Throwable t) {
                 // On network failure the list stays cleared and the layouts are left as they were.
                 CustomToast.showToast(getContext(), "网络请求失败");
+                mGouQuanChekbox.setChecked(mList.size() != 0 && getCehekAll());
+                jieSuan();
             }
         });
 
