@@ -58,6 +58,10 @@ public class AllDetailsFragment extends Fragment {
      * Guards the first visible load so swiping back to this page does not reload it.
      */
     private boolean firstShow = true;
+    /**
+     * Request still waiting for its response; a newer request replaces it.
+     */
+    private Call<IntegralRecordBean> pendingCall;
 
     @Nullable
     @Override
@@ -67,6 +71,9 @@ public class AllDetailsFragment extends Fragment {
         initRefresh();
         adapter = new IntegralDetailsAdapter(getActivity());
         lvAllIntegral.setAdapter(adapter);
+        if (!listData.isEmpty()) {
+            adapter.getData(listData);
+        }
         return view;
     }
 
@@ -110,13 +117,21 @@ public class AllDetailsFragment extends Fragment {
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         // Offset is the count already loaded and the page size is 10, e.g. after two full pages
         // the offset is "20".
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
         Call<IntegralRecordBean> call = retrofitService.integralRecord(ConstantValue.map.get("access_token"), String.valueOf(listData.size()), "10", "全部");
+        pendingCall = call;
         call.enqueue(new Callback<IntegralRecordBean>() {
             @Override
             public void onResponse(Call<IntegralRecordBean> call, Response<IntegralRecordBean> response) {
                 dialog.dismiss();
-                // body() is dereferenced without a null check, so a non-2xx response or an
-                // unparsable body throws here.
+                // A non-2xx response or an unparsable body leaves body() null; it is handled
+                // like a failed request.
+                if (response.body() == null) {
+                    CustomToast.showToast(getActivity(), "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<IntegralRecordBean.ResultBean.MrListBean> mr_list = response.body().getResult().getMr_list();
                     // An empty or null page leaves the list and adapter untouched, so scrolling
@@ -138,6 +153,9 @@ public class AllDetailsFragment extends Fragment {
             public void onFailure(Call<IntegralRecordBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (call.isCanceled()) {
+                    return;
+                }
                 CustomToast.showToast(getActivity(), "服务器忙,请稍后再试...", 2000);
             }
         });
