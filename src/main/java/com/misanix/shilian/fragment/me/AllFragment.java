@@ -57,6 +57,10 @@ public class AllFragment extends Fragment {
     private AllOrderAdapter adapter;
     private boolean firstShow = true;
     /**
+     * Request still waiting for its response; a newer request replaces it.
+     */
+    private Call<UserORderBean> pendingCall;
+    /**
      * Loaded orders across pages; its size is the paging offset and list positions map straight to
      * ListView rows.
      */
@@ -166,21 +170,34 @@ public class AllFragment extends Fragment {
         Retrofit retrofit = RetrofitHelper.getInstance(getActivity()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         // Page size here is 5, so the offset grows in steps of 5, e.g. "0", "5", "10".
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
         Call<UserORderBean> call = retrofitService.getUserOrder(ConstantValue.map.get("access_token"), String.valueOf(listData.size()), "5", "全部");
+        pendingCall = call;
         call.enqueue(new Callback<UserORderBean>() {
             @Override
             public void onResponse(Call<UserORderBean> call, Response<UserORderBean> response) {
                 dialog.dismiss();
+                if (stateLayout == null) {
+                    return;
+                }
+                if (response.body() == null) {
+                    stateLayout.showEmptyView();
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<UserORderBean.ResultBean.OrderListBean> order_list = response.body().getResult().getOrder_list();
-                    // order_list is iterated without a null check, so a successful response with
-                    // no list throws here.
-                    for (UserORderBean.ResultBean.OrderListBean list : order_list) {
-                        listData.add(list);
+                    // A successful response with no list adds nothing.
+                    if (order_list != null) {
+                        for (UserORderBean.ResultBean.OrderListBean list : order_list) {
+                            listData.add(list);
+                        }
                     }
                     // The empty view appears only when nothing has been loaded at all; an empty
                     // later page keeps the existing rows.
                     if (listData != null && !listData.isEmpty()) {
+                        stateLayout.showContentView();
                         adapter.getData(listData);
                     }else {
                         stateLayout.showEmptyView();
@@ -197,6 +214,12 @@ public class AllFragment extends Fragment {
             public void onFailure(Call<UserORderBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (stateLayout == null) {
+                    return;
+                }
                stateLayout.showEmptyView();
             }
         });
