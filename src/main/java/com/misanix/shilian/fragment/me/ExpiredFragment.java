@@ -51,6 +51,10 @@ public class ExpiredFragment extends Fragment {
     private ExpiredAdapter adapter;
     private boolean firstShow = true;
     /**
+     * Request still waiting for its response; a newer request replaces it.
+     */
+    private Call<UserCouponBean> pendingCall;
+    /**
      * Holds all coupons loaded so far; its size is the offset for the next request.
      */
     List<UserCouponBean.ResultBean> listData=new ArrayList<>();
@@ -117,12 +121,19 @@ public class ExpiredFragment extends Fragment {
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         // Offset and page size are passed as ints here, five per page, and the status filter sent
         // is "已过期".
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
         Call<UserCouponBean> call = retrofitService.getUserCoupon(ConstantValue.map.get("access_token"), listData.size(), 5,"已过期");
+        pendingCall = call;
         call.enqueue(new Callback<UserCouponBean>() {
             @Override
             public void onResponse(Call<UserCouponBean> call, Response<UserCouponBean> response) {
+                if (stateLayout == null) {
+                    return;
+                }
                 // A non-success status is ignored silently: no toast and no state change.
-                if (response.body().getStatus().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getStatus().equals("SUCCESS")) {
                     stateLayout.showContentView();
                     List<UserCouponBean.ResultBean> result = response.body().getResult();
                     // result is iterated without a null check, so a successful response without a
@@ -144,6 +155,12 @@ public class ExpiredFragment extends Fragment {
             @Override
             public void onFailure(Call<UserCouponBean> call, Throwable t) {
                 t.printStackTrace();
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (stateLayout == null) {
+                    return;
+                }
                 // Network failure shows the error view, whose retry clears the list and reloads.
                 stateLayout.showErrorView();
                 CustomToast.showToast(getActivity(), "服务器忙,请稍后再试...", 1000);
