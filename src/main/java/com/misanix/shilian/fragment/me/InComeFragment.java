@@ -57,6 +57,10 @@ public class InComeFragment extends Fragment {
      * Prevents a reload each time the page becomes visible again.
      */
     private boolean firstShow = true;
+    /**
+     * Request still waiting for its response; a newer request replaces it.
+     */
+    private Call<IntegralRecordBean> pendingCall;
 
     @Nullable
     @Override
@@ -66,6 +70,9 @@ public class InComeFragment extends Fragment {
         initRefresh();
         adapter = new IntegralDetailsAdapter(getActivity());
         lvAllIntegral.setAdapter(adapter);
+        if (!listData.isEmpty()) {
+            adapter.getData(listData);
+        }
         return view;
     }
 
@@ -93,6 +100,7 @@ public class InComeFragment extends Fragment {
                         // Clearing first makes the offset "0" so a refresh replaces rows instead
                         // of appending.
                         listData.clear();
+                        adapter.getData(listData);
                         initData();
                         ptrLayout.refreshComplete();
                     }
@@ -108,23 +116,27 @@ public class InComeFragment extends Fragment {
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         // Ten rows per page filtered by "收入"; the offset equals the rows already held, e.g. "10"
         // after one full page.
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
         Call<IntegralRecordBean> call = retrofitService.integralRecord(ConstantValue.map.get("access_token"), String.valueOf(listData.size()), "10", "收入");
+        pendingCall = call;
         call.enqueue(new Callback<IntegralRecordBean>() {
             @Override
             public void onResponse(Call<IntegralRecordBean> call, Response<IntegralRecordBean> response) {
                 dialog.dismiss();
-                // body() is used unchecked, so an error response without a body throws here.
-                if (response.body().getStatus().equals("SUCCESS")) {
+                // An error response has no body and is reported through the else branch.
+                if (response.body() != null && response.body().getStatus().equals("SUCCESS")) {
                     List<IntegralRecordBean.ResultBean.MrListBean> mr_list = response.body().getResult().getMr_list();
-                    // A null or empty page keeps the current rows unchanged.
+                    // A null or empty page adds no rows.
                     if (mr_list != null && !mr_list.isEmpty()) {
                         for (int i = 0; i < mr_list.size(); i++) {
                             listData.add(mr_list.get(i));
                         }
-                        adapter.getData(listData);
                     }
+                    adapter.getData(listData);
                 } else {
-                    CustomToast.showToast(getActivity(), "错误码:" + response.body().getErrorCode(), 2000);
+                    CustomToast.showToast(getActivity(), "错误码:" + (response.body() != null ? response.body().getErrorCode() : response.code()), 2000);
                 }
             }
 
@@ -132,6 +144,9 @@ public class InComeFragment extends Fragment {
             public void onFailure(Call<IntegralRecordBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (call.isCanceled()) {
+                    return;
+                }
                 CustomToast.showToast(getActivity(), "服务器忙,请稍后再试...", 2000);
             }
         });
