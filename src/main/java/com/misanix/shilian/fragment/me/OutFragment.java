@@ -53,6 +53,10 @@ public class OutFragment extends Fragment {
      * Guards setUserVisibleHint so the first page is requested only once per fragment instance.
      */
     private boolean firstShow = true;
+    /**
+     * Request still waiting for its response; a newer request replaces it.
+     */
+    private Call<IntegralRecordBean> pendingCall;
 
     @Nullable
     @Override
@@ -62,6 +66,9 @@ public class OutFragment extends Fragment {
         initRefresh();
         adapter = new IntegralDetailsAdapter(getActivity());
         lvAllIntegral.setAdapter(adapter);
+        if (!listData.isEmpty()) {
+            adapter.getData(listData);
+        }
         return view;
     }
 
@@ -106,17 +113,25 @@ public class OutFragment extends Fragment {
         final Dialog dialog = DialogUIUtils.showLoading(getActivity(), "加载中...", false, true, true, false).show();
         Retrofit retrofit = RetrofitHelper.getInstance(getActivity()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
         Call<IntegralRecordBean> call = retrofitService.integralRecord(
                 ConstantValue.map.get("access_token"),
                 String.valueOf(listData.size()),
                 "10",
                 "支出"
                 );
+        pendingCall = call;
         call.enqueue(new Callback<IntegralRecordBean>() {
             @Override
             public void onResponse(Call<IntegralRecordBean> call, Response<IntegralRecordBean> response) {
                 // Dismissed on both success and failure so the loading dialog never stays up.
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(getActivity(),"服务器忙,请稍后再试...",2000);
+                    return;
+                }
                 if(response.body().getStatus().equals("SUCCESS")) {
                     List<IntegralRecordBean.ResultBean.MrListBean> mr_list = response.body().getResult().getMr_list();
                     // An empty page leaves the list untouched, which is how load-more stops adding
@@ -135,6 +150,9 @@ public class OutFragment extends Fragment {
             public void onFailure(Call<IntegralRecordBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (call.isCanceled()) {
+                    return;
+                }
                 CustomToast.showToast(getActivity(),"服务器忙,请稍后再试...",2000);
             }
         });
