@@ -46,6 +46,10 @@ public class UsedFragment extends Fragment {
     private UsedAdapter adapter;
     private boolean firstShow = true;
     /**
+     * Request still waiting for its response; a newer request replaces it.
+     */
+    private Call<UserCouponBean> pendingCall;
+    /**
      * Rows loaded so far; its size is sent as the offset, e.g. 5 rows shown requests from 5 with a
      * page size of 5.
      */
@@ -79,17 +83,23 @@ public class UsedFragment extends Fragment {
     private void initData() {
         Retrofit retrofit = RetrofitHelper.getInstance(getActivity()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
         Call<UserCouponBean> call = retrofitService.getUserCoupon(
                 ConstantValue.map.get("access_token"),
                 listData.size(),
                 5,
                 "已使用");
+        pendingCall = call;
         call.enqueue(new Callback<UserCouponBean>() {
             @Override
             public void onResponse(Call<UserCouponBean> call, Response<UserCouponBean> response) {
-                // Any status other than SUCCESS leaves the loading view in place, since no other
-                // state is set.
-                if(response.body().getStatus().equals("SUCCESS")){
+                if (stateLayout == null) {
+                    return;
+                }
+                // A missing body or any status other than SUCCESS shows the error view.
+                if(response.body() != null && response.body().getStatus().equals("SUCCESS")){
                     List<UserCouponBean.ResultBean> result = response.body().getResult();
                     // A null result list would throw here, since it is iterated without a check.
                     for(UserCouponBean.ResultBean list : result){
@@ -102,11 +112,19 @@ public class UsedFragment extends Fragment {
                     }else {
                         stateLayout.showContentView();
                     }
+                }else {
+                    stateLayout.showErrorView();
                 }
             }
             @Override
             public void onFailure(Call<UserCouponBean> call, Throwable t) {
                 t.printStackTrace();
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (stateLayout == null) {
+                    return;
+                }
                 // On network failure only the error view is shown, with no toast, unlike the
                 // unused list.
                 stateLayout.showErrorView();
