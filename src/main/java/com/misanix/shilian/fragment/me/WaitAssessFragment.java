@@ -132,18 +132,29 @@ public class WaitAssessFragment extends Fragment {
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         // The offset is the current list size, so a load-more after 10 rows asks for rows 10..14;
         // clearing listData first restarts at offset 0.
-        Call<UserORderBean> call = retrofitService.getUserOrder(ConstantValue.map.get("access_token"), String.valueOf(listData.size()), "5", "待评价");
+        final int offset = listData.size();
+        Call<UserORderBean> call = retrofitService.getUserOrder(ConstantValue.map.get("access_token"), String.valueOf(offset), "5", "待评价");
         call.enqueue(new Callback<UserORderBean>() {
             @Override
             public void onResponse(Call<UserORderBean> call, Response<UserORderBean> response) {
                 dialog.dismiss();
+                if (stateLayout == null) {
+                    return;
+                }
+                if (response.body() == null) {
+                    stateLayout.showEmptyView();
+                    return;
+                }
                 // Only the literal "SUCCESS" counts as success; any other status shows the empty
                 // view even if rows were already loaded.
                 if (response.body().getStatus().equals("SUCCESS")) {
+                    if (offset != listData.size()) {
+                        return;
+                    }
                     stateLayout.showContentView();
                     List<UserORderBean.ResultBean.OrderListBean> order_list = response.body().getResult().getOrder_list();
-                    // New rows are appended, never replaced, so calling initData twice without
-                    // clearing duplicates the page.
+                    // New rows are appended, never replaced; a page whose offset no longer
+                    // matches the list size is skipped.
                     for (UserORderBean.ResultBean.OrderListBean list : order_list) {
                         listData.add(list);
                     }
@@ -164,6 +175,9 @@ public class WaitAssessFragment extends Fragment {
             public void onFailure(Call<UserORderBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (stateLayout == null) {
+                    return;
+                }
                 stateLayout.showEmptyView();
             }
         });
@@ -191,5 +205,8 @@ public class WaitAssessFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
