@@ -53,6 +53,10 @@ public class WaitPayFragment extends Fragment {
     private WaitPayAdapter adapter;
     private List<UserORderBean.ResultBean.OrderListBean> listData = new ArrayList<>();
     private boolean firstShow = true;
+    /**
+     * Request still waiting for its response; a newer request replaces it.
+     */
+    private Call<UserORderBean> pendingCall;
 
     @Nullable
     @Override
@@ -132,14 +136,21 @@ public class WaitPayFragment extends Fragment {
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         // The offset is the number of rows already held: with 5 shown, load-more requests rows
         // 5..9.
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
         Call<UserORderBean> call = retrofitService.getUserOrder(ConstantValue.map.get("access_token"), String.valueOf(listData.size()), "5", "待付款");
+        pendingCall = call;
         call.enqueue(new Callback<UserORderBean>() {
             @Override
             public void onResponse(Call<UserORderBean> call, Response<UserORderBean> response) {
                 dialog.dismiss();
+                if (stateLayout == null) {
+                    return;
+                }
                 // Any status other than "SUCCESS" shows the empty view and toasts the error code
                 // with a prefix.
-                if (response.body().getStatus().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getStatus().equals("SUCCESS")) {
                     stateLayout.showContentView();
                     List<UserORderBean.ResultBean.OrderListBean> order_list = response.body().getResult().getOrder_list();
                     // Results are appended to listData, so pull-to-refresh must clear first or
@@ -157,7 +168,7 @@ public class WaitPayFragment extends Fragment {
                     }
                 } else {
                     stateLayout.showEmptyView();
-                    CustomToast.showToast(getActivity(), "错误码:" + response.body().getErrorCode(), 2000);
+                    CustomToast.showToast(getActivity(), "错误码:" + (response.body() != null ? response.body().getErrorCode() : response.code()), 2000);
                 }
             }
 
@@ -165,6 +176,12 @@ public class WaitPayFragment extends Fragment {
             public void onFailure(Call<UserORderBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (stateLayout == null) {
+                    return;
+                }
                 stateLayout.showEmptyView();
             }
         });
