@@ -55,6 +55,10 @@ public class WaitSendFragment extends Fragment {
     PtrClassicFrameLayout ptrLayout;
     private WaitSendAdapter adapter;
     private boolean firstShow = true;
+    /**
+     * Request still waiting for its response; a newer request replaces it.
+     */
+    private Call<UserORderBean> pendingCall;
 
     @Nullable
     @Override
@@ -131,11 +135,19 @@ public class WaitSendFragment extends Fragment {
         Retrofit retrofit = RetrofitHelper.getInstance(getActivity()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         // The offset equals the current row count: after 15 rows, load-more requests rows 15..19.
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
         Call<UserORderBean> call = retrofitService.getUserOrder(ConstantValue.map.get("access_token"), String.valueOf(listData.size()), "5", "待发货");
+        pendingCall = call;
         call.enqueue(new Callback<UserORderBean>() {
             @Override
             public void onResponse(Call<UserORderBean> call, Response<UserORderBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    stateLayout.showEmptyView();
+                    return;
+                }
                 // Non-"SUCCESS" replies hide any loaded rows behind the empty view and toast the
                 // raw error code.
                 if (response.body().getStatus().equals("SUCCESS")) {
@@ -164,6 +176,9 @@ public class WaitSendFragment extends Fragment {
             public void onFailure(Call<UserORderBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (call.isCanceled()) {
+                    return;
+                }
                 stateLayout.showEmptyView();
             }
         });
