@@ -141,7 +141,7 @@ public class MerchantAssessFragment extends Fragment {
 
                 // Only the status text "SUCCESS" counts as success; any other value shows the
                 // error view and a toast with the server's error code.
-                if (response.body().getStatus().equals("SUCCESS")){
+                if (response.body() != null && response.body().getStatus().equals("SUCCESS")){
 
                     List<ShopOrderBean.ResultBean.OrderListBean> order_list = response.body().getResult().getOrder_list();
 
@@ -161,7 +161,7 @@ public class MerchantAssessFragment extends Fragment {
                 }else {
                     stateLayout.showErrorView();
 
-                    CustomToast.showToast(getActivity(), "错误码:" + response.body().getErrorCode(), 2000);
+                    CustomToast.showToast(getActivity(), "错误码:" + (response.body() != null ? response.body().getErrorCode() : response.code()), 2000);
                 }
             }
 
