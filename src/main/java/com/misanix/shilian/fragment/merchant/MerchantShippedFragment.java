@@ -139,6 +139,16 @@ public class MerchantShippedFragment extends Fragment {
             public void onResponse(Call<ShopOrderBean> call, Response<ShopOrderBean> response) {
                 dialog.dismiss();
 
+                if (stateLayout == null || getActivity() == null) {
+                    return;
+                }
+
+                if (response.body() == null) {
+                    stateLayout.showErrorView();
+                    CustomToast.showToast(getActivity(), "错误码:" + response.code(), 2000);
+                    return;
+                }
+
                 // Only the status text "SUCCESS" counts as success; any other value shows the
                 // error view and a toast with the server's error code.
                 if (response.body().getStatus().equals("SUCCESS")) {
@@ -171,6 +181,10 @@ public class MerchantShippedFragment extends Fragment {
                 t.printStackTrace();
 
                 dialog.dismiss();
+
+                if (stateLayout == null) {
+                    return;
+                }
 
                 // A network failure shows the empty view rather than the error view.
                 stateLayout.showEmptyView();
