@@ -43,7 +43,7 @@ public class OffFragment extends Fragment {
 
     /**
      * Set to the latest created view's fragment so other classes can reach listData and initData;
-     * it is never reset here.
+     * it is cleared when that fragment is destroyed.
      */
     public static OffFragment instance = null;
 
@@ -140,6 +140,14 @@ public class OffFragment extends Fragment {
             public void onResponse(Call<ShopGoodsManageBean> call, Response<ShopGoodsManageBean> response) {
                 dialog.dismiss();
 
+                if (stateLayout == null) {
+                    return;
+                }
+                if (response.body() == null) {
+                    stateLayout.showErrorView();
+                    return;
+                }
+
                 // Only "SUCCESS" counts as success; anything else shows the error view and a toast
                 // with the error code.
                 if (response.body().getStatus().equals("SUCCESS")){
@@ -171,7 +179,9 @@ public class OffFragment extends Fragment {
                 dialog.dismiss();
 
                 // A network failure shows the empty view rather than the error view.
-                stateLayout.showEmptyView();
+                if (stateLayout != null) {
+                    stateLayout.showEmptyView();
+                }
             }
         });
     }
@@ -200,5 +210,13 @@ public class OffFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
