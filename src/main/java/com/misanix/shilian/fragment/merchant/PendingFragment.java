@@ -43,7 +43,7 @@ public class PendingFragment extends Fragment {
 
     /**
      * Set to the latest created view's fragment so other classes can reach listData and initData;
-     * it is never reset here.
+     * it is reset to null when that fragment's view is destroyed.
      */
     public static PendingFragment instance = null;
 
@@ -142,9 +142,13 @@ public class PendingFragment extends Fragment {
             public void onResponse(Call<ShopOrderBean> call, Response<ShopOrderBean> response) {
                 dialog.dismiss();
 
+                if (stateLayout == null || getActivity() == null) {
+                    return;
+                }
+
                 // Only "SUCCESS" counts as success; anything else shows the error view and a toast
                 // with the error code.
-                if (response.body().getStatus().equals("SUCCESS")){
+                if (response.body() != null && response.body().getStatus().equals("SUCCESS")){
                     List<ShopOrderBean.ResultBean.OrderListBean> order_list = response.body().getResult().getOrder_list();
 
                     // Appends to existing rows; callers wanting a fresh list must clear listData
@@ -163,7 +167,7 @@ public class PendingFragment extends Fragment {
                 }else {
                     stateLayout.showErrorView();
 
-                    CustomToast.showToast(getActivity(), "错误码:" + response.body().getErrorCode(), 2000);
+                    CustomToast.showToast(getActivity(), "错误码:" + (response.body() != null ? response.body().getErrorCode() : String.valueOf(response.code())), 2000);
                 }
             }
 
@@ -172,6 +176,10 @@ public class PendingFragment extends Fragment {
                 t.printStackTrace();
 
                 dialog.dismiss();
+
+                if (stateLayout == null) {
+                    return;
+                }
 
                 // A network failure shows the empty view rather than the error view.
                 stateLayout.showEmptyView();
@@ -203,5 +211,8 @@ public class PendingFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
