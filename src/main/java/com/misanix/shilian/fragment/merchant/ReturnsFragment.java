@@ -137,9 +137,15 @@ public class ReturnsFragment extends Fragment {
             @Override
             public void onResponse(Call<ShopOrderBean> call, Response<ShopOrderBean> response) {
                 dialog.dismiss();
+                if (stateLayout == null || getActivity() == null) {
+                    return;
+                }
                 // The whole current list, not just the new page, is handed to the adapter, so the
                 // adapter always sees everything loaded so far.
-                if (response.body().getStatus().equals("SUCCESS")) {
+                if (response.body() == null) {
+                    stateLayout.showErrorView();
+                    CustomToast.showToast(getActivity(), "错误码:" + response.code(), 2000);
+                } else if (response.body().getStatus().equals("SUCCESS")) {
                     List<ShopOrderBean.ResultBean.OrderListBean> order_list = response.body().getResult().getOrder_list();
                     for (ShopOrderBean.ResultBean.OrderListBean list : order_list) {
                         listData.add(list);
@@ -161,6 +167,9 @@ public class ReturnsFragment extends Fragment {
             public void onFailure(Call<ShopOrderBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (stateLayout == null) {
+                    return;
+                }
                 // A network failure shows the empty view rather than the error view, so the user
                 // gets no retry prompt of the error kind.
                 stateLayout.showEmptyView();
