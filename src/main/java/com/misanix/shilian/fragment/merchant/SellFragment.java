@@ -134,6 +134,14 @@ public class SellFragment extends Fragment {
             @Override
             public void onResponse(Call<ShopGoodsManageBean> call, Response<ShopGoodsManageBean> response) {
                 dialog.dismiss();
+                if (stateLayout == null || getActivity() == null) {
+                    return;
+                }
+                if (response.body() == null) {
+                    stateLayout.showErrorView();
+                    CustomToast.showToast(getActivity(), "错误码:" + response.code(), 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<ShopGoodsManageBean.ResultBean> result = response.body().getResult();
                     for (ShopGoodsManageBean.ResultBean list : result) {
@@ -156,6 +164,9 @@ public class SellFragment extends Fragment {
             public void onFailure(Call<ShopGoodsManageBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (stateLayout == null) {
+                    return;
+                }
                 // A failed request shows the empty view, not the error view.
                 stateLayout.showEmptyView();
             }
