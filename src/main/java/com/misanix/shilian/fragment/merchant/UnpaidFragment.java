@@ -137,7 +137,10 @@ public class UnpaidFragment extends Fragment {
             @Override
             public void onResponse(Call<ShopOrderBean> call, Response<ShopOrderBean> response) {
                 dialog.dismiss();
-                if (response.body().getStatus().equals("SUCCESS")) {
+                if (stateLayout == null || getActivity() == null) {
+                    return;
+                }
+                if (response.body() != null && response.body().getStatus().equals("SUCCESS")) {
                     List<ShopOrderBean.ResultBean.OrderListBean> order_list = response.body().getResult().getOrder_list();
                     for (ShopOrderBean.ResultBean.OrderListBean list : order_list) {
                         listData.add(list);
@@ -151,7 +154,7 @@ public class UnpaidFragment extends Fragment {
                     }
                 } else {
                     stateLayout.showErrorView();
-                    CustomToast.showToast(getActivity(), "错误码:" + response.body().getErrorCode(), 2000);
+                    CustomToast.showToast(getActivity(), "错误码:" + (response.body() != null ? response.body().getErrorCode() : response.code()), 2000);
                 }
             }
 
@@ -159,6 +162,9 @@ public class UnpaidFragment extends Fragment {
             public void onFailure(Call<ShopOrderBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (stateLayout == null || getActivity() == null) {
+                    return;
+                }
                 // A network failure shows the empty view instead of the error view.
                 stateLayout.showEmptyView();
             }
