@@ -105,12 +105,17 @@ public class ShopTest extends AppTest {
         RecyclerView all = shop.findViewById(R.id.mAllCommodityFragment_recylerView);
         waitFor(() -> count(all) == 5);
         shown(shop, 1, R.id.mAllCommodityFragment_recylerView);
-        waitFor(() -> count(all) == 9);
         RecyclerView fresh = shown(shop, 2, R.id.mXianPin_RecylerView);
         waitFor(() -> count(fresh) == 2 && fresh.getChildCount() > 0);
         assertEquals("2024-06-10本店上新品", ((TextView) fresh.getChildAt(0).findViewById(R.id.xinPin_adapter_time_tv)).getText().toString());
         RecyclerView hot = shown(shop, 3, R.id.mReXiaoCommodityFragment_recylerView);
         waitFor(() -> count(hot) == 5 && hot.getChildCount() > 0);
+        shown(shop, 0, R.id.mShopShouYeCommodityFragment_recylerView);
+        shown(shop, 3, R.id.mReXiaoCommodityFragment_recylerView);
+        shown(shop, 1, R.id.mAllCommodityFragment_recylerView);
+        waitFor(() -> count(all) == 5);
+        assertEquals(5, count(hot));
+        assertEquals(2, ((ViewPager) ((ViewGroup) shop.findViewById(R.id.mShou_Banner)).getChildAt(0)).getAdapter().getCount());
 
         hot.getChildAt(0).findViewById(R.id.mShou_tuiJIan_linearLayout).performClick();
         assertEquals("1", nextStarted(GoodsDetailsActivity.class).getStringExtra("goodsId"));

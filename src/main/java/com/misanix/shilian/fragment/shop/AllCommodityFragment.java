@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.misanix.shilian.R;
 import com.misanix.shilian.adapter.shop.AllComodityAdapter;
@@ -57,11 +58,13 @@ public class AllCommodityFragment extends BaseFragment implements View.OnClickLi
      * and 3 the next request starts at 8.
      */
     int totalNumber=0;
+    private boolean isLoading = false;
+    private Unbinder unbinder;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.all_commdity_fragment_layout,null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The fetch is started before the adapter exists; its callback runs later on the main
         // thread, by which time initView has set the adapter.
         getDate();
@@ -126,7 +129,7 @@ public class AllCommodityFragment extends BaseFragment implements View.OnClickLi
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
-        if (isVisible == true) {
+        if (isVisible == true && mDuoBean4.isEmpty()) {
             getDate();
         }
     }
@@ -139,6 +142,9 @@ public class AllCommodityFragment extends BaseFragment implements View.OnClickLi
         this.ShopID=ShopID;
     }
     public void getDate() {
+        if (isLoading) {
+            return;
+        }
 
         Retrofit retrofit = RetrofitHelper.getInstance(getContext()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
@@ -146,9 +152,11 @@ public class AllCommodityFragment extends BaseFragment implements View.OnClickLi
             // Arguments are shop id, offset, page size 5 and the "all" category; the offset is
             // sent as a string.
             Call<ShopGoodsBean> call = retrofitService.getShopGoods(ShopID,totalNumber+"","5","all");
+            isLoading = true;
             call.enqueue(new Callback<ShopGoodsBean>() {
                 @Override
                 public void onResponse(Call<ShopGoodsBean> call, Response<ShopGoodsBean> response) {
+                    isLoading = false;
                     ShopGoodsBean bean = response.body();
                     if (bean != null && "SUCCESS".equals(bean.getStatus()) && bean.getResult() != null) {
                         if (bean.getResult().size() != 0) {
@@ -175,7 +183,8 @@ public class AllCommodityFragment extends BaseFragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<ShopGoodsBean> call, Throwable t) {
-
+                    isLoading = false;
+                    CustomToast.showToast(getContext(),"网络数据请求失败");
                 }
             });
         }
@@ -183,5 +192,9 @@ public class AllCommodityFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
