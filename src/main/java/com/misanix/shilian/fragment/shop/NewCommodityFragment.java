@@ -47,6 +47,7 @@ public class NewCommodityFragment extends BaseFragment {
     private String ShopID=null;
     private List<ShopNewGooodsBean.ResultBean> mDuoBean4 = new ArrayList<>();
     private String endGoodsID ;
+    private boolean isLoading = false;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -100,6 +101,9 @@ public class NewCommodityFragment extends BaseFragment {
      * page.
      */
     public void getDate() {
+        if (isLoading) {
+            return;
+        }
 
         Retrofit retrofit = RetrofitHelper.getInstance(getContext()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
@@ -112,14 +116,21 @@ public class NewCommodityFragment extends BaseFragment {
             endGoodsID="";
         }
         Call<ResponseBody> call=retrofitService.getShopNewGoods(ShopID,endGoodsID);
+        isLoading=true;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 String aa= null;
+                isLoading=false;
+                if (response.body()==null){
+                    Log.e("店铺新品:","异常"+response.code());
+                    return;
+                }
                 try {
                     aa = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // The raw body is logged before parsing, so it is read into a string once and
                 // reused for both the status check and Gson.
@@ -154,6 +165,7 @@ public class NewCommodityFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                isLoading=false;
                 Log.e("店铺新品:","异常"+t.toString());
             }
         });
