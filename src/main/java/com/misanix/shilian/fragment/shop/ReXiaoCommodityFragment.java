@@ -49,6 +49,7 @@ public class ReXiaoCommodityFragment extends BaseFragment {
      * Offset of the next page; it grows by each non-empty page size, e.g. 5 then 10.
      */
     int number=0;
+    private boolean isLoading = false;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -87,9 +88,9 @@ public class ReXiaoCommodityFragment extends BaseFragment {
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
-        if (isVisible == true) {
-            // Each time the fragment becomes visible the next page is requested and appended to
-            // what is already shown.
+        if (isVisible == true && mDuoBaenList.isEmpty()) {
+            // Becoming visible requests the first page only while nothing is shown yet; later
+            // pages come from scrolling to the end.
             getDate();
         }
     }
@@ -100,14 +101,19 @@ public class ReXiaoCommodityFragment extends BaseFragment {
         this.ShopID=ShopID;
     }
     public void getDate() {
+        if (isLoading) {
+            return;
+        }
 
         Retrofit retrofit = RetrofitHelper.getInstance(getContext()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
 
             Call<ShopGoodsBean> call = retrofitService.getShopGoods(ShopID,number+"","5","all");
+            isLoading = true;
             call.enqueue(new Callback<ShopGoodsBean>() {
                 @Override
                 public void onResponse(Call<ShopGoodsBean> call, Response<ShopGoodsBean> response) {
+                    isLoading = false;
                     ShopGoodsBean bean = response.body();
                     if (bean != null && "SUCCESS".equals(bean.getStatus()) && bean.getResult() != null) {
                         if (bean.getResult().size() != 0) {
@@ -131,6 +137,8 @@ public class ReXiaoCommodityFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<ShopGoodsBean> call, Throwable t) {
+                    isLoading = false;
+                    CustomToast.showToast(getContext(),"网络数据请求失败");
 
                 }
             });
