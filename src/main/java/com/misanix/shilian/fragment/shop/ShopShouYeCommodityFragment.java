@@ -48,8 +48,8 @@ public class ShopShouYeCommodityFragment extends BaseFragment {
     Unbinder unbinder;
 
     /**
-     * Banner image URLs; entries are appended on every visible change and never cleared here, so
-     * repeated visibility adds the same images again.
+     * Banner image URLs; the list is cleared and refilled from the shop images on every visible
+     * change.
      */
     List<String> tu = new ArrayList<>();
     ShopHomeInfoBean.ResultBean bean;
@@ -66,6 +66,7 @@ public class ShopShouYeCommodityFragment extends BaseFragment {
      * + 5 + 3 gives 13.
      */
     private int totalNumber = 0;
+    private boolean isLoading = false;
 
     @Nullable
     @Override
@@ -132,6 +133,7 @@ public class ShopShouYeCommodityFragment extends BaseFragment {
             }
             // bean must be set through getDates before the fragment becomes visible, or this loop
             // dereferences null.
+            tu.clear();
             for (int i = 0; i < bean.getShop_images().size(); i++) {
 
                 tu.add(bean.getShop_images().get(i).getImage());
@@ -172,14 +174,19 @@ public class ShopShouYeCommodityFragment extends BaseFragment {
      *
      */
     public void getUpload() {
+        if (isLoading) {
+            return;
+        }
         // A new service is built on every call; the page size is fixed at "5" and the offset comes
         // from totalNumber.
         Retrofit retrofit = RetrofitHelper.getInstance(getContext()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         Call<ShopGoodsBean> call = retrofitService.getShopGoods(ShopID, totalNumber + "", "5", "");
+        isLoading = true;
         call.enqueue(new Callback<ShopGoodsBean>() {
             @Override
             public void onResponse(Call<ShopGoodsBean> call, Response<ShopGoodsBean> response) {
+                isLoading = false;
                 ShopGoodsBean bean = response.body();
                 // Status must be exactly "SUCCESS" and result must be non-null; anything else is
                 // reported as a failed request.
@@ -202,10 +209,11 @@ public class ShopShouYeCommodityFragment extends BaseFragment {
                 }
             }
 
-            // Transport failures are ignored with no message and no retry.
+            // Transport failures show a message and are not retried.
             @Override
             public void onFailure(Call<ShopGoodsBean> call, Throwable t) {
-
+                isLoading = false;
+                CustomToast.showToast(getContext(), "网络数据请求失败");
             }
         });
     }
