@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.misanix.shilian.R;
 import com.misanix.shilian.adapter.shouye.ViewPagerFragmentPagerAdapter;
@@ -37,15 +38,26 @@ public class DiShangFragment extends Fragment {
 
     List<Fragment> mlsit = new ArrayList<>();
 
+    private Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.di_shang_fragment_layout, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The pages must exist before initView, because the pager adapter is built from mlsit.
         getDates();
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
