@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.misanix.shilian.R;
 import com.misanix.shilian.adapter.shouye.DiShangFragnmentFragmentAdapter;
@@ -24,14 +25,25 @@ public class DiShangFragmentFragment extends Fragment {
     @BindView(R.id.mDiShang_fragment_fragment_recylerView)
     RecyclerView mDiShangFragmentFragmentRecylerView;
 
+    private Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.di_shang_fragment_fragment_layout, null);
-        // The binding result is dropped, so the list field is never cleared.
-        ButterKnife.bind(this, view);
+        // The binding result is kept so the list field is cleared when the view goes.
+        unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
