@@ -52,6 +52,7 @@ public class ShouYeCommodityLimitFragment extends BaseFragment{
      * after pages of 5 and 3 the next request starts at 8.
      */
     int totalNumber = 0;
+    private boolean isLoading = false;
     @BindView(R.id.mLimit_Goods_notDates_layout)
     LinearLayout mLimitGoodsNotDatesLayout;
     @BindView(R.id.mLimit_Goods_showDates_layout)
@@ -130,6 +131,10 @@ public class ShouYeCommodityLimitFragment extends BaseFragment{
      * stored access token.
      */
     public void getDate(final String TimeID){
+        if (isLoading){
+            return;
+        }
+        isLoading = true;
         Retrofit retrofit = RetrofitHelper.getInstance(getContext()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         String token = ConstantValue.map.get("access_token");
@@ -137,6 +142,10 @@ public class ShouYeCommodityLimitFragment extends BaseFragment{
         call.enqueue(new Callback<XGGoodsListBean>() {
             @Override
             public void onResponse(Call<XGGoodsListBean> call, Response<XGGoodsListBean> response) {
+                isLoading = false;
+                if (mLimitGoodsNotDatesLayout == null){
+                    return;
+                }
                 XGGoodsListBean bean = response.body();
                 // Success needs a body, a "SUCCESS" status and a non-null result; anything else
                 // swaps in the empty-state layout and shows a toast.
@@ -169,6 +178,7 @@ public class ShouYeCommodityLimitFragment extends BaseFragment{
             @Override
             public void onFailure(Call<XGGoodsListBean> call, Throwable t) {
                 // Network failures leave the layouts and the offset unchanged.
+                isLoading = false;
                 CustomToast.showToast(getContext(),"网络请求失败");
             }
         });
