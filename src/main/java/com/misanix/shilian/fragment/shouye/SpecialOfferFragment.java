@@ -51,6 +51,7 @@ public class SpecialOfferFragment extends Fragment{
      * Next paging offset, advanced by the size of each received page.
      */
     int total = 0;
+    private boolean loading = false;
     private SpecialOfferAdapter adapter;
     String str = null;
     @BindView(R.id.mSpeciaOffer_Ptr)
@@ -113,10 +114,12 @@ public class SpecialOfferFragment extends Fragment{
                     @Override
                     public void run() {
                         // A refresh drops all items and restarts paging from offset 0 before
-                        // fetching.
-                        mlist.clear();
-                        total = 0;
-                        getDate();
+                        // fetching; it is skipped while a request is still in flight.
+                        if (!loading) {
+                            mlist.clear();
+                            total = 0;
+                            getDate();
+                        }
                         mSpeciaOffer_Ptr.refreshComplete();
                     }
                 },1000);
@@ -127,12 +130,13 @@ public class SpecialOfferFragment extends Fragment{
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Visible with loaded data just redraws; with none it fetches the first page.
+        // Visible with loaded data just redraws; with none it fetches the first page unless a
+        // request is already in flight.
         if (isVisibleToUser){
             if (mlist.size() != 0){
                 adapter.getDates(mlist);
                 adapter.notifyDataSetChanged();
-            }else {
+            }else if (!loading) {
                 total = 0;
                 getDate();
             }
@@ -154,14 +158,18 @@ public class SpecialOfferFragment extends Fragment{
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         if (str != null){
             Call<SpecialOfferBean> call = retrofitService.getSpecialOffer(""+total,"5",str);
+            loading = true;
             call.enqueue(new Callback<SpecialOfferBean>() {
                 @Override
                 public void onResponse(Call<SpecialOfferBean> call, Response<SpecialOfferBean> response) {
+                    loading = false;
                     if (response.body() != null){
                         // The header image comes from top_goods and is reloaded on every page
                         // response.
                         String go_cover = response.body().getResult().getTop_goods().getGo_cover();
-                        Glide.with(getContext()).load(go_cover).into(mSpecialOfferHeadImg);
+                        if (getContext() != null) {
+                            Glide.with(getContext()).load(go_cover).into(mSpecialOfferHeadImg);
+                        }
 
                         List<SpecialOfferBean.ResultBean.GoodsListBean> newList = response.body().getResult().getGoods_list();
                         for (SpecialOfferBean.ResultBean.GoodsListBean n : newList){
@@ -177,6 +185,7 @@ public class SpecialOfferFragment extends Fragment{
 
                 @Override
                 public void onFailure(Call<SpecialOfferBean> call, Throwable t) {
+                    loading = false;
 
                 }
             });
@@ -187,9 +196,8 @@ public class SpecialOfferFragment extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Log.e passes str on as the message, so it is expected to be set by the time the view is
-        // destroyed.
-        Log.e("销毁fregment：",str);
+        // Log.e gets String.valueOf(str) as the message, so an unset str logs "null".
+        Log.e("销毁fregment：",String.valueOf(str));
         //移除view
         ((ViewGroup)viewFragment.getParent()).removeView(viewFragment);
     }
