@@ -91,7 +91,9 @@ public class WangLianFragment extends BaseFragment{
                         }else if ("alliance".equals(style)){
                             getInterentAlliance();
                         }
-                        mWangLianPTR.refreshComplete();
+                        if (mWangLianPTR != null){
+                            mWangLianPTR.refreshComplete();
+                        }
                     }
                 },1000);
             }
@@ -111,7 +113,9 @@ public class WangLianFragment extends BaseFragment{
                             allianceList.clear();
                             getInterentAlliance();
                         }
-                        mWangLianPTR.refreshComplete();
+                        if (mWangLianPTR != null){
+                            mWangLianPTR.refreshComplete();
+                        }
                     }
                 },1000);
             }
@@ -177,7 +181,7 @@ public class WangLianFragment extends BaseFragment{
 
             @Override
             public void onFailure(Call<StarHotelBean> call, Throwable t) {
-
+                CustomToast.showToast(getContext(),"网络请求失败");
             }
         });
     }
@@ -210,7 +214,7 @@ public class WangLianFragment extends BaseFragment{
 
             @Override
             public void onFailure(Call<InterentAllianceBean> call, Throwable t) {
-
+                CustomToast.showToast(getContext(),"网络请求失败");
             }
         });
     }
