@@ -89,6 +89,10 @@ public class MsgContentActivity extends BaseActivity {
             @Override
             public void onResponse(Call<NewsBean> call, Response<NewsBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     List<NewsBean.ResultBean> result = response.body().getResult();
                     if (result != null && !result.isEmpty()) {
@@ -121,6 +125,10 @@ public class MsgContentActivity extends BaseActivity {
             @Override
             public void onResponse(Call<NewsDetailsBean> call, Response<NewsDetailsBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS") && response.body().getResult() != null) {
                     NewsDetailsBean.ResultBean result = response.body().getResult();
                     String content = result.getContent() == null ? "" : result.getContent();
