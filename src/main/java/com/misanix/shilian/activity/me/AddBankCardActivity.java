@@ -79,6 +79,10 @@ public class AddBankCardActivity extends BaseActivity {
 			@Override
 			public void onResponse(Call<BankCardBean> call, Response<BankCardBean> response) {
 				tvOk.setEnabled(true);
+				if(response.body() == null){
+					CustomToast.showToast(mContext,"服务器忙,请稍后再试...",2000);
+					return;
+				}
 				if(response.body().getStatus().equals("SUCCESS")){
 					CustomToast.showToast(mContext,"添加成功",2000);
 					//回到银行卡列表,列表在onResume中重新加载
