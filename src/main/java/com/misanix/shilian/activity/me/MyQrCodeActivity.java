@@ -64,6 +64,10 @@ public class MyQrCodeActivity extends BaseActivity {
             @Override
             public void onResponse(Call<DwnlodURLBean> call, Response<DwnlodURLBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 1000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS") && response.body().getResult() != null) {
                     showQrCode(response.body().getResult().getUrl());
                 } else {
