@@ -147,6 +147,10 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RechargeOrderBean> call, Response<RechargeOrderBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     pay(response.body().getResult().getOrderid());
                 } else if (response.body().getResult() != null) {
@@ -177,6 +181,10 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PayBean> call, Response<PayBean> response) {
                 dialog.dismiss();
+                if (response.body() == null) {
+                    CustomToast.showToast(mContext, "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     final String payInfo = response.body().getResult().getPay_url();
                     if ("zhifubao".equals(payMethod)) {
