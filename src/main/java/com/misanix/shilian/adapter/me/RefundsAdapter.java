@@ -47,6 +47,7 @@ public class RefundsAdapter extends ListDataAdapter<RefundOrderBean.ResultBean.O
         if (goods_img != null && !goods_img.isEmpty()) {
             Glide.with(mContext).load(goods_img).crossFade().into(holder.ivGoodsImg);
         } else {
+            Glide.clear(holder.ivGoodsImg);
             holder.ivGoodsImg.setImageResource(R.drawable.ph_image);
         }
         return convertView;
