@@ -48,6 +48,7 @@ public class ShopCollectionAdapter extends CheckListAdapter<ShopCollectionBean.R
         if (shop_logo != null && !shop_logo.isEmpty()) {
             Glide.with(mContext).load(shop_logo).crossFade().into(holder.ivShopLogo);
         } else {
+            Glide.clear(holder.ivShopLogo);
             holder.ivShopLogo.setImageResource(R.drawable.ph_image);
         }
 
