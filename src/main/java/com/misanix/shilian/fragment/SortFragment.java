@@ -119,7 +119,11 @@ public class SortFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<SortBean> call, Response<SortBean> response) {
                 // Any non-success status leaves the lists and the banner unchanged. A null body
-                // throws.
+                // shows a toast instead.
+                if (response.body() == null) {
+                    CustomToast.showToast(getContext(), "服务器忙,请稍后再试...", 1500);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     leftClass = response.body().getResult().getLeftClass();
                     rightClass = response.body().getResult().getRightClass();
