@@ -59,6 +59,10 @@ public class ShippedFragment extends Fragment {
      * Ensures the first load happens only on the first time the fragment becomes visible.
      */
     private boolean firstShow = true;
+    /**
+     * Request still waiting for its response; a newer request replaces it.
+     */
+    private Call<UserORderBean> pendingCall;
 
     @Nullable
     @Override
@@ -136,17 +140,24 @@ public class ShippedFragment extends Fragment {
         final Dialog dialog = DialogUIUtils.showLoading(getActivity(), "加载中...", false, true, true, false).show();
         Retrofit retrofit = RetrofitHelper.getInstance(getActivity()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
         Call<UserORderBean> call = retrofitService.getUserOrder(
                 ConstantValue.map.get("access_token"),
                 String.valueOf(listData.size()),
                 "5",
                 "已发货"
         );
+        pendingCall = call;
         call.enqueue(new Callback<UserORderBean>() {
             @Override
             public void onResponse(Call<UserORderBean> call, Response<UserORderBean> response) {
                 dialog.dismiss();
-                if(response.body().getStatus().equals("SUCCESS")){
+                if (stateLayout == null) {
+                    return;
+                }
+                if(response.body() != null && response.body().getStatus().equals("SUCCESS")){
                     // The content view is shown before the list is checked; the empty view below
                     // replaces it if no rows exist at all.
                     stateLayout.showContentView();
@@ -166,13 +177,19 @@ public class ShippedFragment extends Fragment {
                     }
                 }else {
                     stateLayout.showErrorView();
-                    CustomToast.showToast(getActivity(),response.body().getErrorCode(),2000);
+                    CustomToast.showToast(getActivity(),(response.body() != null ? response.body().getErrorCode() : "错误码:" + response.code()),2000);
                 }
             }
             @Override
             public void onFailure(Call<UserORderBean> call, Throwable t) {
                 t.printStackTrace();
                 dialog.dismiss();
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (stateLayout == null) {
+                    return;
+                }
                 // A network failure shows the empty view, not the error view, so its refresh
                 // button still reloads from offset zero.
                 stateLayout.showEmptyView();
