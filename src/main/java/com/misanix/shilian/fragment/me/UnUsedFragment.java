@@ -47,6 +47,10 @@ public class UnUsedFragment extends Fragment {
     private UnUsedAdapter adapter;
     private boolean firstShow = true;
     /**
+     * Request still waiting for its response; a newer request replaces it.
+     */
+    private Call<UserCouponBean> pendingCall;
+    /**
      * Rows loaded so far; its size is the offset of the next page.
      */
     List<UserCouponBean.ResultBean> listData = new ArrayList<>();
@@ -112,17 +116,24 @@ public class UnUsedFragment extends Fragment {
         // state view.
         Retrofit retrofit = RetrofitHelper.getInstance(getActivity()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
         Call<UserCouponBean> call = retrofitService.getUserCoupon(
                 ConstantValue.map.get("access_token"),
                 listData.size(),
                 5,
                 "未使用");
+        pendingCall = call;
         call.enqueue(new Callback<UserCouponBean>() {
             @Override
             public void onResponse(Call<UserCouponBean> call, Response<UserCouponBean> response) {
+                if (stateLayout == null) {
+                    return;
+                }
                 // A non-SUCCESS status changes neither the view nor the list, so the previous
                 // state remains shown.
-                if(response.body().getStatus().equals("SUCCESS")){
+                if(response.body() != null && response.body().getStatus().equals("SUCCESS")){
                     stateLayout.showContentView();
                     List<UserCouponBean.ResultBean> result = response.body().getResult();
                     // A null result list would throw here, since it is iterated without a check.
@@ -142,6 +153,12 @@ public class UnUsedFragment extends Fragment {
             @Override
             public void onFailure(Call<UserCouponBean> call, Throwable t) {
                 t.printStackTrace();
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (stateLayout == null) {
+                    return;
+                }
                 stateLayout.showErrorView();
                 // Error view plus toast on network failure; the error view offers the retry that
                 // clears and reloads.
