@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.misanix.shilian.R;
 import com.misanix.shilian.adapter.shouye.DiShang2ComodotyAdapter;
@@ -54,13 +55,14 @@ public class DiShang2Fragment extends BaseFragment {
      */
     private int DateNumbers = 0;
 
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.di_shang2_fragment_layout, null);
-        // The unbinder is not kept, so these views are never cleared.
-        ButterKnife.bind(this, view);
+        // The unbinder is kept, so these views are cleared when the view is destroyed.
+        unbinder = ButterKnife.bind(this, view);
         initView();
 
         return view;
@@ -92,7 +94,9 @@ public class DiShang2Fragment extends BaseFragment {
                     @Override
                     public void run() {
                         getAllianceDate("" + DateNumbers);
-                        mAlliancePTR.refreshComplete();
+                        if (mAlliancePTR != null) {
+                            mAlliancePTR.refreshComplete();
+                        }
                     }
                 }, 1000);
             }
@@ -109,7 +113,9 @@ public class DiShang2Fragment extends BaseFragment {
                         }
                         DateNumbers = 0;
                         getAllianceDate("0");
-                        mAlliancePTR.refreshComplete();
+                        if (mAlliancePTR != null) {
+                            mAlliancePTR.refreshComplete();
+                        }
                     }
                 }, 1000);
             }
@@ -140,6 +146,10 @@ public class DiShang2Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
