@@ -151,6 +151,7 @@ public class SortContentFragment extends Fragment {
                         // Clearing first makes the offset in initData zero, so refresh reloads
                         // from the first page.
                         listData.clear();
+                        adapter.notifyDataSetChanged();
                         initData();
                         ptrLayout.refreshComplete();
                     }
@@ -175,7 +176,11 @@ public class SortContentFragment extends Fragment {
             public void onResponse(Call<ClassifyGoodsBean> call, Response<ClassifyGoodsBean> response) {
 
                 dialog.dismiss();
-                // Assumes a non-null body; an HTTP error response has a null body and this throws.
+                // An HTTP error response has a null body; it shows a toast instead.
+                if (response.body() == null) {
+                    CustomToast.showToast(getActivity(), "服务器忙,请稍后再试...", 2000);
+                    return;
+                }
                 if (response.body().getStatus().equals("SUCCESS")) {
                     String go_cover = response.body().getResult().getTop_goods().getGo_cover();
                     String go_intro = response.body().getResult().getTop_goods().getGo_intro();
