@@ -10,7 +10,7 @@ import static mallserver.MallServer.now;
 import static mallserver.MallServer.ok;
 
 /**
- * Stand-in mall server: the account (issue 4): rule texts (Index/getRuleExplain), the push setting,
+ * Stand-in mall server, the account: rule texts (Index/getRuleExplain), the push setting,
  * feedback, the profile and real-name ID images, the user's QR link and the messages. Register, password
  * and phone binding are in {@link UserApi}.
  */

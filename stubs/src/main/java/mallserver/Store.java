@@ -101,7 +101,7 @@ public final class Store {
         public int id, shopId;
         public String name = "", startTime = "", endTime = "";
         public double full, minus;
-        /** How many can be claimed in the points mall (issue 9). */
+        /** How many can be claimed in the points mall. */
         public int total = 100;
     }
 
@@ -134,7 +134,7 @@ public final class Store {
         public String name = "";
     }
 
-    // issue 4 (AccountApi): state classes
+    // AccountApi: state classes
     /** What a user keeps beside the nickname and avatar: the profile, the real-name ID images, the push setting. */
     public static final class Profile {
         public int userId;
@@ -159,7 +159,7 @@ public final class Store {
         public String type = "", title = "", content = "", time = "";
     }
 
-    // issue 5 (GoodsApi): state classes
+    // GoodsApi: state classes
 
     /** A keyword that a user searched; hot keywords are those most users searched. */
     public static final class SearchRecord {
@@ -216,9 +216,9 @@ public final class Store {
         public double lng, lat, averagePrice;
     }
 
-    // issue 6 (CheckoutApi): state classes
+    // CheckoutApi: state classes
 
-    // issue 7 (ShopApi): state classes
+    // ShopApi: state classes
 
     /** A goods that its shop lists under 新品, since date (yyyy-MM-dd). */
     public static final class NewArrival {
@@ -226,9 +226,9 @@ public final class Store {
         public String date = "";
     }
 
-    // issue 8 (OrderApi): state classes
+    // OrderApi: state classes
 
-    // issue 9 (WalletApi): state classes
+    // WalletApi: state classes
 
     /** A recharge order (createRechargeOrder); paid once the payment comes back paid. */
     public static final class Recharge {
@@ -272,7 +272,7 @@ public final class Store {
         public String joinDate = "";
     }
 
-    // issue 10 (MerchantApi): state classes
+    // MerchantApi: state classes
 
     /** A banner of a shop page: its picture and the goods it links to (0 = none). */
     public static final class ShopBanner {
@@ -312,7 +312,7 @@ public final class Store {
     public List<Order> orders = new ArrayList<>();
     public List<Region> regions = new ArrayList<>();
 
-    // issue 4 (AccountApi): state fields
+    // AccountApi: state fields
     /** Rule and notice texts (HTML) by the name the app asks with (Index/getRuleExplain). */
     public Map<String, String> rules = new HashMap<>();
     public List<Profile> profiles = new ArrayList<>();
@@ -320,7 +320,7 @@ public final class Store {
     public List<NewsType> newsTypes = new ArrayList<>();
     public List<News> news = new ArrayList<>();
 
-    // issue 5 (GoodsApi): state fields
+    // GoodsApi: state fields
     public String limitBanner = "";
     public List<SearchRecord> searches = new ArrayList<>();
     public List<Review> reviews = new ArrayList<>();
@@ -331,14 +331,14 @@ public final class Store {
     public List<Donation> donations = new ArrayList<>();
     public List<Alliance> alliances = new ArrayList<>();
 
-    // issue 6 (CheckoutApi): state fields
+    // CheckoutApi: state fields
 
-    // issue 7 (ShopApi): state fields
+    // ShopApi: state fields
     public List<NewArrival> newArrivals = new ArrayList<>();
 
-    // issue 8 (OrderApi): state fields
+    // OrderApi: state fields
 
-    // issue 9 (WalletApi): state fields
+    // WalletApi: state fields
     public List<Recharge> recharges = new ArrayList<>();
     public List<BankCard> bankCards = new ArrayList<>();
     public List<AliAccount> aliAccounts = new ArrayList<>();
@@ -349,7 +349,7 @@ public final class Store {
     /** user id -> pay password. */
     public Map<Integer, String> payPasswords = new HashMap<>();
 
-    // issue 10 (MerchantApi): state fields
+    // MerchantApi: state fields
     public List<String> brands = new ArrayList<>();
     public List<ExpressCompany> expressCompanies = new ArrayList<>();
     public List<ShopAddress> shopAddresses = new ArrayList<>();

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the screens that the home tab opens, driven against the stand-in server. */
+/** The screens that the home tab opens, driven against the stand-in server. */
 public class HomeScreensTest extends AppTest {
 
     @Before
