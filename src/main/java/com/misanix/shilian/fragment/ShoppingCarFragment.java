@@ -335,6 +335,9 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
         if (mList.size() != 0) {
             mList.clear();
             shoppingAdapter.notifyDataSetChanged();
+            // The count, amount and select-all follow the emptied rows until the reply comes.
+            mGouQuanChekbox.setChecked(false);
+            jieSuan();
         }
         Retrofit retrofit = RetrofitHelper.getInstance(getContext()).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
@@ -365,8 +368,6 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
             public void onFailure(Call<ShopCarBean> call, Throwable t) {
                 // On network failure the list stays cleared and the layouts are left as they were.
                 CustomToast.showToast(getContext(), "网络请求失败");
-                mGouQuanChekbox.setChecked(mList.size() != 0 && getCehekAll());
-                jieSuan();
             }
         });
 
