@@ -6,7 +6,9 @@ import android.widget.EditText;
 import com.misanix.shilian.activity.login.ChoiceActivity;
 import com.misanix.shilian.activity.login.LoginActivity;
 import com.misanix.shilian.activity.merchant.MerchantActivity;
+import com.misanix.shilian.service.RetrofitService;
 import com.misanix.shilian.util.ConstantValue;
+import com.misanix.shilian.util.RetrofitHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 public class LoginTest extends AppTest {
 
@@ -38,6 +41,9 @@ public class LoginTest extends AppTest {
 
         logIn(login, USER, PASS);
         nextStarted(MainActivity.class);
+        // The password goes to the mall's host over TLS.
+        assertTrue(RetrofitHelper.getInstance(login).getRetrofit().create(RetrofitService.class)
+                .logIn("mobile", USER, PASS, "", "", "").request().isHttps());
         assertNotNull(ConstantValue.map.get("access_token"));
         assertEquals(USER, RuntimeEnvironment.getApplication()
                 .getSharedPreferences("MobileLoginData", Context.MODE_PRIVATE).getString("mobile", null));

@@ -146,21 +146,21 @@ public interface RetrofitService {
     /**
      * 获取启动页信息
      */
-    @POST("http://api.mall.example/index.php/Api/Index/getBootPage")
+    @POST("https://api.mall.example/index.php/Api/Index/getBootPage")
     Call<BootPageBean> getBootPage();
 
     /**
      * 商家登录校验
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/shopLoginCheck")
+    @POST("https://api.mall.example/index.php/Api/User/shopLoginCheck")
     Call<ShopLonginCheckBean> shopLoginCheck(@Field("access_token") String access_token);
 
     /**
      * 登录
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/login")
+    @POST("https://api.mall.example/index.php/Api/User/login")
     Call<LoginBean> logIn(@Field("source") String source,
                           @Field("mobile") String mobile,
                           @Field("pass") String pass,
@@ -173,7 +173,7 @@ public interface RetrofitService {
      * 校验验证码
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/checkCode")
+    @POST("https://api.mall.example/index.php/Api/User/checkCode")
     Call<CheckCodeBean> checkCode(@Field("mobile") String mobile,
                                   @Field("code") String code
     );
@@ -182,7 +182,7 @@ public interface RetrofitService {
      * 请求验证码
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getCode")
+    @POST("https://api.mall.example/index.php/Api/User/getCode")
     Call<ValidateCodeBean> SendCode(@Field("mobile") String mobile,
                                     @Field("type") String type
     );
@@ -191,7 +191,7 @@ public interface RetrofitService {
      * 业务分类选择
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getRegisterClass")
+    @POST("https://api.mall.example/index.php/Api/Shop/getRegisterClass")
     Call<BusinessTypeBean> businessType(@Field("type") String type,
                                         @Field("classId") String classId
     );
@@ -200,7 +200,7 @@ public interface RetrofitService {
      * 注册
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/register")
+    @POST("https://api.mall.example/index.php/Api/User/register")
     Call<RegisterBean> register(@Field("source") String source,
                                 @Field("mobile") String mobile,
                                 @Field("code") String code,
@@ -212,7 +212,7 @@ public interface RetrofitService {
      * 修改密码
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/ResetPassword")
+    @POST("https://api.mall.example/index.php/Api/User/ResetPassword")
     Call<RestPswBean> restPsw(@Field("mobile") String mobile,
                               @Field("pass") String pass,
                               @Field("passbak") String passbak,
@@ -224,33 +224,33 @@ public interface RetrofitService {
      * 用户中心
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/UserCenter")
+    @POST("https://api.mall.example/index.php/Api/User/UserCenter")
     Call<UserCenterBean> UserCenter(@Field("access_token") String access_token);
 
     /**
      * 获取商城首页幻灯
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Banner/getBanner")
+    @POST("https://api.mall.example/index.php/Api/Banner/getBanner")
     Call<ShouBanner> shouBanner(@Field("classId") String classId);
 
     /**
      * 首页导航八窗口
      */
-    @POST("http://api.mall.example/index.php/Api/Classify/getClass")
+    @POST("https://api.mall.example/index.php/Api/Classify/getClass")
     Call<ShouRecylerBean> shou8Icon();
 
     /**
      * 获取首页广告
      */
-    @POST("http://api.mall.example/index.php/Api/Banner/getAdvent")
+    @POST("https://api.mall.example/index.php/Api/Banner/getAdvent")
     Call<ShouDuo1> shouGuangGao();
 
     /**
      * 首页限时抢购
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/getGoods")
     Call<ShouDuo3> shouYeXianGou(@Field("total") String total,
                                  @Field("limit") String limit,
                                  @Field("classId") String classId,
@@ -261,7 +261,7 @@ public interface RetrofitService {
      * 首页基础模块
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/getGoods")
     Call<ShouDuo2> shouYeGeMoKuai(@Field("total") String total,
                                   @Field("limit") String limit,
                                   @Field("classId") String classId,
@@ -272,7 +272,7 @@ public interface RetrofitService {
      * 首页商品推荐
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/getGoods")
     Call<ShouDuo4> shouTuiJian(@Field("total") String total,
                                @Field("limit") String limit,
                                @Field("classId") String classId,
@@ -283,7 +283,7 @@ public interface RetrofitService {
      * 分类左侧目录
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getClassGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/getClassGoods")
     Call<SortBean> getClassGoods(@Field("classId") String classId
     );
 
@@ -291,7 +291,7 @@ public interface RetrofitService {
      * 分类右侧列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getClassifyGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/getClassifyGoods")
     Call<ClassifyGoodsBean> getClassifyGoods(@Field("classId") String classId,
                                              @Field("total") String total,
                                              @Field("limit") String limit,
@@ -302,7 +302,7 @@ public interface RetrofitService {
      * 商城会员俱乐部
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Request/MemberClub")
+    @POST("https://api.mall.example/index.php/Api/Request/MemberClub")
     Call<MemberClubBean> memberClub(@Field("access_token") String access_token
     );
 
@@ -310,7 +310,7 @@ public interface RetrofitService {
      * 会员卡片购买
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/JoinCard")
+    @POST("https://api.mall.example/index.php/Api/Goods/JoinCard")
     Call<JoinCardBean> joinCard(@Field("access_token") String access_token,
                                 @Field("goodsId") String goodsId,
                                 @Field("shopId") String shopId,
@@ -321,7 +321,7 @@ public interface RetrofitService {
      * 创建充值订单
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Order/createRechargeOrder")
+    @POST("https://api.mall.example/index.php/Api/Order/createRechargeOrder")
     Call<RechargeOrderBean> createRechargeOrder(@Field("access_token") String access_token,
                                                 @Field("money") String money,
                                                 @Field("account") String account
@@ -331,7 +331,7 @@ public interface RetrofitService {
      * 充值记录
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getRechargeRecord")
+    @POST("https://api.mall.example/index.php/Api/User/getRechargeRecord")
     Call<RechargeRecordBean> getRechargeRecord(@Field("access_token") String access_token,
                                                @Field("total") String total,
                                                @Field("limit") String limit
@@ -341,7 +341,7 @@ public interface RetrofitService {
      * 支付
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Pay/pay")
+    @POST("https://api.mall.example/index.php/Api/Pay/pay")
     Call<ZhiFuBaoBean> getZhiFuBAo(@Field("access_token") String access_token,
                                    @Field("orderid") String orderid
     );
@@ -350,7 +350,7 @@ public interface RetrofitService {
      * 支付
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Pay/pay")
+    @POST("https://api.mall.example/index.php/Api/Pay/pay")
     Call<PayBean> pay(@Field("access_token") String access_token,
                       @Field("orderid") String orderid
     );
@@ -359,7 +359,7 @@ public interface RetrofitService {
      * 获取搜索记录
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/searchRecord")
+    @POST("https://api.mall.example/index.php/Api/Goods/searchRecord")
     Call<SearchBean> searchGoods(@Field("access_token") String access_token
     );
 
@@ -367,7 +367,7 @@ public interface RetrofitService {
      * 搜索界面展示搜索结果
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/searchGoodsBykey")
+    @POST("https://api.mall.example/index.php/Api/Goods/searchGoodsBykey")
     Call<SearchGoodsByKeyBean> searchGoodsBykey(@Field("access_token") String access_token,
                                                 @Field("key") String key,
                                                 @Field("total") String total,
@@ -379,7 +379,7 @@ public interface RetrofitService {
      * 购物车列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getCartGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/getCartGoods")
     Call<ShopCarBean> getShopCar(@Field("access_token") String access_token
     );
 
@@ -387,7 +387,7 @@ public interface RetrofitService {
      * 删除购物项
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/delCartGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/delCartGoods")
     Call<DeleteShopCatBean> deletShopCar(@Field("access_token") String access_token,
                                          @Field("goodsId") String goodsId
     );
@@ -396,7 +396,7 @@ public interface RetrofitService {
      * 修改购物车商品数量
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/saveCartGoodsNumber")
+    @POST("https://api.mall.example/index.php/Api/Goods/saveCartGoodsNumber")
     Call<DeleteShopCatBean> alterShopCarNumber(@Field("access_token") String access_token,
                                                @Field("goodsNum") String goodsNum
     );
@@ -405,7 +405,7 @@ public interface RetrofitService {
      * 提交订单
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Order/createOrder")
+    @POST("https://api.mall.example/index.php/Api/Order/createOrder")
     Call<PresentOrederGoodsBean> presentOrderGoods(@Field("access_token") String access_token,
                                                    @Field("userAddressId") String userAddressId,
                                                    @Field("source") String source,
@@ -420,7 +420,7 @@ public interface RetrofitService {
      * 登录后获取用户地址
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getUserAddress")
+    @POST("https://api.mall.example/index.php/Api/User/getUserAddress")
     Call<UserInFoBean> getAddressPerssion(@Field("access_token") String access_token,
                                           @Field("ua_id") String ua_id,
                                           @Field("default") String defaulta
@@ -430,7 +430,7 @@ public interface RetrofitService {
      * 登录后设置用户地址,存在id 修改地址 不存在 创建地址
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/setUserAddress")
+    @POST("https://api.mall.example/index.php/Api/User/setUserAddress")
     Call<SendAddressBean> sendAddressPerssion(@Field("access_token") String access_token,
                                               @Field("name") String name,
                                               @Field("mobile") String mobile,
@@ -446,7 +446,7 @@ public interface RetrofitService {
      * 获取省市县
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Index/getAddress")
+    @POST("https://api.mall.example/index.php/Api/Index/getAddress")
     Call<CityProvinceBean> getCityProvince(@Field("level") String level,
                                            @Field("pid") String pid
     );
@@ -455,7 +455,7 @@ public interface RetrofitService {
      * 获取结算页信息
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/buyGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/buyGoods")
     Call<SettleAccountPageBean> getSettleAccountPage(@Field("access_token") String access_token,
                                                      @Field("goodsId") String goodsId,
                                                      @Field("source") String source
@@ -465,7 +465,7 @@ public interface RetrofitService {
      * 获取订单列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getUserOrder")
+    @POST("https://api.mall.example/index.php/Api/User/getUserOrder")
     Call<UserORderBean> getUserOrder(@Field("access_token") String access_token,
                                      @Field("total") String total,
                                      @Field("limit") String limit,
@@ -476,7 +476,7 @@ public interface RetrofitService {
      * 获取订单详情
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getUserOrderInfo")
+    @POST("https://api.mall.example/index.php/Api/User/getUserOrderInfo")
     Call<UserOrderInfoBean> getUserOrderInfo(@Field("access_token") String access_token,
                                              @Field("order_detail_id") String order_detail_id
     );
@@ -485,7 +485,7 @@ public interface RetrofitService {
      * 获取会员账户信息
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getAccountInfo")
+    @POST("https://api.mall.example/index.php/Api/User/getAccountInfo")
     Call<AccountInfoBean> getAccountInfo(@Field("access_token") String access_token
     );
 
@@ -493,7 +493,7 @@ public interface RetrofitService {
      * 获取消费记录
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getUserConsumeRecord")
+    @POST("https://api.mall.example/index.php/Api/User/getUserConsumeRecord")
     Call<UserConsumeRecordBean> getUserConsumeRecord(@Field("access_token") String access_token,
                                                      @Field("total") String total,
                                                      @Field("limit") String limit
@@ -503,7 +503,7 @@ public interface RetrofitService {
      * 添加收藏
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/addCollectionRecord")
+    @POST("https://api.mall.example/index.php/Api/User/addCollectionRecord")
     Call<AddCollectionRecordBean> addCollectionRecord(@Field("access_token") String access_token,
                                                       @Field("id") String id,
                                                       @Field("type") String type
@@ -512,14 +512,14 @@ public interface RetrofitService {
     /**
      * 领卷中心
      */
-    @POST("http://api.mall.example/index.php/Api/Coupon/getCoupon")
+    @POST("https://api.mall.example/index.php/Api/Coupon/getCoupon")
     Call<GetCouponBean> getCoupon();
 
     /**
      * 用户点击领卷
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Coupon/gainCoupon")
+    @POST("https://api.mall.example/index.php/Api/Coupon/gainCoupon")
     Call<GainCouponBean> gainCoupon(@Field("access_token") String access_token,
                                     @Field("id") String id
     );
@@ -528,7 +528,7 @@ public interface RetrofitService {
      * 用户优惠券列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Coupon/getUserCoupon")
+    @POST("https://api.mall.example/index.php/Api/Coupon/getUserCoupon")
     Call<UserCouponBean> getUserCoupon(@Field("access_token") String access_token,
                                        @Field("total") int total,
                                        @Field("limit") int limit,
@@ -539,7 +539,7 @@ public interface RetrofitService {
      * 商城首页严选联盟 商家推荐列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getShopChooseGoods")
+    @POST("https://api.mall.example/index.php/Api/Shop/getShopChooseGoods")
     Call<ShopChooseGoodsBean> getShopChooseGoods(@Field("shopId") String shopId,
                                                  @Field("total") String total,
                                                  @Field("limit") String limit
@@ -549,7 +549,7 @@ public interface RetrofitService {
      * 线上联盟
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getOnlineShop")
+    @POST("https://api.mall.example/index.php/Api/Shop/getOnlineShop")
     Call<OnLineAllianceBean> getOnLineAlliance(@Field("total") String total,
                                                @Field("limit") String limit,
                                                @Field("orderType") String orderType
@@ -559,7 +559,7 @@ public interface RetrofitService {
      * 线上联盟
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getOnlineShop")
+    @POST("https://api.mall.example/index.php/Api/Shop/getOnlineShop")
     Call<InterentAllianceBean> getInterentAlliance(@Field("total") String total,
                                                    @Field("limit") String limit,
                                                    @Field("orderType") String orderType
@@ -569,7 +569,7 @@ public interface RetrofitService {
      * 星级酒店列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getHotel")
+    @POST("https://api.mall.example/index.php/Api/Shop/getHotel")
     Call<StarHotelBean> getStarHotel(@Field("total") String total,
                                      @Field("limit") String limit,
                                      @Field("orderType") String orderType
@@ -579,7 +579,7 @@ public interface RetrofitService {
      * 线下实体店铺
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getPhysicalShop")
+    @POST("https://api.mall.example/index.php/Api/Shop/getPhysicalShop")
     Call<DiShangAllianceBean> getDiShangAlliance(@Field("longitude") String longitude,
                                                  @Field("latitude") String latitude,
                                                  @Field("total") String total,
@@ -591,7 +591,7 @@ public interface RetrofitService {
      * 特价商品列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getBargainGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/getBargainGoods")
     Call<SpecialOfferBean> getSpecialOffer(@Field("total") String total,
                                            @Field("limit") String limit,
                                            @Field("class_id") String class_id
@@ -601,7 +601,7 @@ public interface RetrofitService {
      * 商品详情
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getGoodsInfo")
+    @POST("https://api.mall.example/index.php/Api/Goods/getGoodsInfo")
     Call<GoodsDetailsBean> getGoodsInfo(@Field("access_token") String access_token,
                                         @Field("goodsId") String goodsId
     );
@@ -610,7 +610,7 @@ public interface RetrofitService {
      * 商品选项
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getGoodsOption")
+    @POST("https://api.mall.example/index.php/Api/Goods/getGoodsOption")
     Call<GoodsOptionBean> getGoodsOption(@Field("goodsId") String goodsId,
                                          @Field("goodsSpec") String goodsSpec
     );
@@ -619,7 +619,7 @@ public interface RetrofitService {
      * 转账给好友
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/giveMoney")
+    @POST("https://api.mall.example/index.php/Api/User/giveMoney")
     Call<GiveMoneyBean> giveMoney(@Field("access_token") String access_token,
                                   @Field("mobile") String mobile,
                                   @Field("money") String money
@@ -629,7 +629,7 @@ public interface RetrofitService {
      * 全部评论
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getGoodsEvaluate")
+    @POST("https://api.mall.example/index.php/Api/Goods/getGoodsEvaluate")
     Call<AllAccessBean> getGoodsEvaluate(@Field("goodsId") String goodsId,
                                          @Field("total") String total,
                                          @Field("limit") String limit
@@ -639,7 +639,7 @@ public interface RetrofitService {
      * 根据商家id和规格确定一个具体的商品
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getNewGoodsId")
+    @POST("https://api.mall.example/index.php/Api/Goods/getNewGoodsId")
     Call<NewsGoodsIdBean> getNewGoodsId(@Field("access_token") String access_token,
                                         @Field("goodsId") String goodsId,
                                         @Field("spec") String spec,
@@ -650,7 +650,7 @@ public interface RetrofitService {
      * 获取商家首页信息
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getShopInfo")
+    @POST("https://api.mall.example/index.php/Api/Shop/getShopInfo")
     Call<ShopHomeInfoBean> getHomeShopInfo(@Field("access_token") String access_token,
                                            @Field("shopId") String shopId
     );
@@ -659,7 +659,7 @@ public interface RetrofitService {
      * 获取商家新品
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getShopNewGoods")
+    @POST("https://api.mall.example/index.php/Api/Shop/getShopNewGoods")
     Call<ResponseBody> getShopNewGoods(@Field("shopId") String shopId,
                                        @Field("lastGoodsId") String lastGoodsId
     );
@@ -668,7 +668,7 @@ public interface RetrofitService {
      * 获取商城popwindow中商品详情列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getShopSpecGoods")
+    @POST("https://api.mall.example/index.php/Api/Shop/getShopSpecGoods")
     Call<ShopSpecGoodsBean> getShopSpecGoods(@Field("access_token") String access_token,
                                              @Field("goodsId") String goodsId
     );
@@ -677,7 +677,7 @@ public interface RetrofitService {
      * 积分商品详情
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Integral/integralGoodsInfo")
+    @POST("https://api.mall.example/index.php/Api/Integral/integralGoodsInfo")
     Call<IntegralGoodsInfoBean> integralGoodsInfo(@Field("goods_id") String goodsId
     );
 
@@ -685,7 +685,7 @@ public interface RetrofitService {
      * 积分记录
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/integralRecord")
+    @POST("https://api.mall.example/index.php/Api/User/integralRecord")
     Call<IntegralRecordBean> integralRecord(@Field("access_token") String access_token,
                                             @Field("total") String total,
                                             @Field("limit") String limit,
@@ -696,7 +696,7 @@ public interface RetrofitService {
      * 获得公益列表信息
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/PublicBenefit/getPublicBenefit")
+    @POST("https://api.mall.example/index.php/Api/PublicBenefit/getPublicBenefit")
     Call<BenefitBean> getBenefit(@Field("total") String total,
                                  @Field("limit") String limit
     );
@@ -705,7 +705,7 @@ public interface RetrofitService {
      * 获得公益详情页面信息
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/PublicBenefit/getPublicBenefitInfo")
+    @POST("https://api.mall.example/index.php/Api/PublicBenefit/getPublicBenefitInfo")
     Call<BenefitInfoBean> getBenefitInfo(@Field("publicbenefitId") String publicbenefitId
     );
 
@@ -713,7 +713,7 @@ public interface RetrofitService {
      * 添加银行卡
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/addBankCard")
+    @POST("https://api.mall.example/index.php/Api/User/addBankCard")
     Call<BankCardBean> addBankCard(@Field("access_token") String access_token,
                                    @Field("userName") String userName,
                                    @Field("idCard") String idCard,
@@ -725,7 +725,7 @@ public interface RetrofitService {
      * 用户绑定支付宝账号
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/addAliAccount")
+    @POST("https://api.mall.example/index.php/Api/User/addAliAccount")
     Call<AiAccountBean> addAliAccount(@Field("access_token") String access_token,
                                       @Field("user_name") String user_name,
                                       @Field("user_ali_account") String user_ali_account,
@@ -736,7 +736,7 @@ public interface RetrofitService {
      * 提交实名认证图片
      */
     @Multipart
-    @POST("http://api.mall.example/index.php/Api/User/addCertified")
+    @POST("https://api.mall.example/index.php/Api/User/addCertified")
     Call<AddCertifiedBean> addCertified(@Part("access_token") RequestBody access_token,
                                         @Part MultipartBody.Part file1,
                                         @Part MultipartBody.Part file2
@@ -747,7 +747,7 @@ public interface RetrofitService {
      * 用户获取支付宝提现卡片
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getUserAliAccount")
+    @POST("https://api.mall.example/index.php/Api/User/getUserAliAccount")
     Call<UserAliAccountBean> getUserAliAccount(@Field("access_token") String access_token
     );
 
@@ -755,7 +755,7 @@ public interface RetrofitService {
      * 获取用户银行卡
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getUserBankCard")
+    @POST("https://api.mall.example/index.php/Api/User/getUserBankCard")
     Call<UserBankCardBean> getUserBankCard(@Field("access_token") String access_token
     );
 
@@ -763,7 +763,7 @@ public interface RetrofitService {
      * 清空搜索记录
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/delSearchRecord")
+    @POST("https://api.mall.example/index.php/Api/Goods/delSearchRecord")
     Call<SearchTrashBean> searchTrash(@Field("access_token") String access_token
     );
 
@@ -771,7 +771,7 @@ public interface RetrofitService {
      * 提现
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/withdraw")
+    @POST("https://api.mall.example/index.php/Api/User/withdraw")
     Call<WithdrawBean> withdraw(@Field("access_token") String access_token,
                                 @Field("money") String money,
                                 @Field("account") String account
@@ -781,7 +781,7 @@ public interface RetrofitService {
      * 收益列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getUserBonusRecord")
+    @POST("https://api.mall.example/index.php/Api/User/getUserBonusRecord")
     Call<UserBonusRecordBean> getUserBonusRecord(@Field("access_token") String access_token,
                                                  @Field("total") String total,
                                                  @Field("limit") String limit,
@@ -792,7 +792,7 @@ public interface RetrofitService {
      * 商户账户明细
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getShopAccountDetail")
+    @POST("https://api.mall.example/index.php/Api/User/getShopAccountDetail")
     Call<ShopAccountDetailBean> getShopAccountDetail(@Field("access_token") String access_token,
                                                      @Field("date") String date
     );
@@ -801,7 +801,7 @@ public interface RetrofitService {
      * 商户中心首页
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getShopHomePage")
+    @POST("https://api.mall.example/index.php/Api/Shop/getShopHomePage")
     Call<ShopHomePageBean> getShopHomePage(@Field("access_token") String access_token
     );
 
@@ -809,7 +809,7 @@ public interface RetrofitService {
      * 商户订单列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getShopOrder")
+    @POST("https://api.mall.example/index.php/Api/Shop/getShopOrder")
     Call<ShopOrderBean> getShopOrder(@Field("access_token") String access_token,
                                      @Field("total") String total,
                                      @Field("limit") String limit,
@@ -820,7 +820,7 @@ public interface RetrofitService {
      * 商户订单详情
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getShopOrderDetails")
+    @POST("https://api.mall.example/index.php/Api/Shop/getShopOrderDetails")
     Call<ShopOrderDetailsBean> getShopOrderDetails(@Field("access_token") String access_token,
                                                    @Field("order_detail_id") String order_detail_id
     );
@@ -829,7 +829,7 @@ public interface RetrofitService {
      * 商户发货
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/shopShipments")
+    @POST("https://api.mall.example/index.php/Api/Shop/shopShipments")
     Call<ShopShipmentsBean> shopShipments(@Field("access_token") String access_token,
                                           @Field("express_code") String express_code,
                                           @Field("express_number") String express_number,
@@ -841,7 +841,7 @@ public interface RetrofitService {
      * 商户入驻提交信息
      */
     @Multipart
-    @POST("http://api.mall.example/index.php/Api/Merchant/MerchantRegister")
+    @POST("https://api.mall.example/index.php/Api/Merchant/MerchantRegister")
     Call<ShangHuInfoBean> shanghuInfo(@Part("access_token") RequestBody access_token,
                                       @Part MultipartBody.Part file1,
                                       @Part("brand") RequestBody brand,
@@ -867,7 +867,7 @@ public interface RetrofitService {
      * 商户商品管理列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/shopGoodsManage")
+    @POST("https://api.mall.example/index.php/Api/Shop/shopGoodsManage")
     Call<ShopGoodsManageBean> shopGoodsManage(@Field("access_token") String access_token,
                                               @Field("total") String total,
                                               @Field("limit") String limit,
@@ -879,7 +879,7 @@ public interface RetrofitService {
      * 商户更改商品状态
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/saveShopGoodsStatus")
+    @POST("https://api.mall.example/index.php/Api/Shop/saveShopGoodsStatus")
     Call<ShopGoodsStatusBean> saveShopGoodsStatus(@Field("access_token") String access_token,
                                                   @Field("goodsId") String goodsId,
                                                   @Field("status") String status
@@ -889,7 +889,7 @@ public interface RetrofitService {
      * 获取商品信息
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getShopGoodsInfo")
+    @POST("https://api.mall.example/index.php/Api/Shop/getShopGoodsInfo")
     Call<ShopGoodsInfoBean> getShopGoodsInfo(@Field("access_token") String access_token,
                                              @Field("goods_id") String goods_id
     );
@@ -898,7 +898,7 @@ public interface RetrofitService {
      * 商户获取商品类型
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getShopGoodsClassify")
+    @POST("https://api.mall.example/index.php/Api/Shop/getShopGoodsClassify")
     Call<ShopGoodsClassifyBean> getShopGoodsClassify(@Field("access_token") String access_token
     );
 
@@ -906,7 +906,7 @@ public interface RetrofitService {
      * 获取规格
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getGoodsSpec")
+    @POST("https://api.mall.example/index.php/Api/Shop/getGoodsSpec")
     Call<GoodsSpecBean> getGoodsSpec(@Field("access_token") String access_token,
                                      @Field("goodsClassId") String goodsClassId
     );
@@ -915,7 +915,7 @@ public interface RetrofitService {
      * 获取商家品牌
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getShopBrand")
+    @POST("https://api.mall.example/index.php/Api/Shop/getShopBrand")
     Call<ShopBrandBean> getShopBrand(@Field("access_token") String access_token
     );
 
@@ -923,7 +923,7 @@ public interface RetrofitService {
      * 编辑商品
      */
     @Multipart
-    @POST("http://api.mall.example/index.php/Api/Shop/updateShopGoods")
+    @POST("https://api.mall.example/index.php/Api/Shop/updateShopGoods")
     Call<DateShopGoodsBean> updateShopGoods(@Part("access_token") RequestBody access_token,
                                             @Part("goods_id") RequestBody goods_id,
                                             @Part("goods_name") RequestBody goods_name,
@@ -948,7 +948,7 @@ public interface RetrofitService {
     /**
      * 获取快递公司列表
      */
-    @POST("http://api.mall.example/index.php/Api/Express/getExpressCompany")
+    @POST("https://api.mall.example/index.php/Api/Express/getExpressCompany")
     Call<ExpressCompanyBean> getExpressCompany(
     );
 
@@ -956,7 +956,7 @@ public interface RetrofitService {
      * 商户添加商品
      */
     @Multipart
-    @POST("http://api.mall.example/index.php/Api/Shop/shopAddGoods")
+    @POST("https://api.mall.example/index.php/Api/Shop/shopAddGoods")
     Call<ShopAddGoodsBean> shopAddGoods(@Part("access_token") RequestBody access_token,
                                         @Part("goods_name") RequestBody goods_name,
                                         @Part("goods_price") RequestBody goods_price,
@@ -988,7 +988,7 @@ public interface RetrofitService {
      * 设置消息推送
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/setUpNewsPush")
+    @POST("https://api.mall.example/index.php/Api/User/setUpNewsPush")
     Call<UpNewsPushBean> setUpNewsPush(@Field("access_token") String access_token,
                                        @Field("result") String result
     );
@@ -997,7 +997,7 @@ public interface RetrofitService {
      * 获取用户弹窗消息
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getUserMsg")
+    @POST("https://api.mall.example/index.php/Api/User/getUserMsg")
     Call<UserMsgBean> getUserMsg(@Field("access_token") String access_token
     );
 
@@ -1005,7 +1005,7 @@ public interface RetrofitService {
      * 获取下载地址
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Index/getDownloadUrl")
+    @POST("https://api.mall.example/index.php/Api/Index/getDownloadUrl")
     Call<DwnlodURLBean> getDwnlodURL(@Field("access_token") String access_token
     );
 
@@ -1013,7 +1013,7 @@ public interface RetrofitService {
      * 用户当前团队
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/userTeam")
+    @POST("https://api.mall.example/index.php/Api/User/userTeam")
     Call<UserTeamsBean> userTeam(@Field("access_token") String access_token
     );
 
@@ -1021,7 +1021,7 @@ public interface RetrofitService {
      * 团队成员信息
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/teamUserInfo")
+    @POST("https://api.mall.example/index.php/Api/User/teamUserInfo")
     Call<TeamUserInfoBean> teamUserInfo(@Field("access_token") String access_token,
                                         @Field("userId") String userId
     );
@@ -1030,7 +1030,7 @@ public interface RetrofitService {
      * 绑定关系
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/bindingSuperior")
+    @POST("https://api.mall.example/index.php/Api/User/bindingSuperior")
     Call<BindingRelationBean> setBindingRelation(@Field("access_token") String access_token,
                                                  @Field("invite_code") String invite_code
     );
@@ -1039,7 +1039,7 @@ public interface RetrofitService {
      * 保存首页信息
      */
     @Multipart
-    @POST("http://api.mall.example/index.php/Api/Shop/saveShopMessage")
+    @POST("https://api.mall.example/index.php/Api/Shop/saveShopMessage")
     Call<ShopMessageBean> saveShopMessage(@Part("access_token") RequestBody access_token,
                                           @Part("shopId") RequestBody shopId,
                                           @Part("shopName") RequestBody shopName,
@@ -1057,7 +1057,7 @@ public interface RetrofitService {
      * 保存修改用户信息
      */
     @Multipart
-    @POST("http://api.mall.example/index.php/Api/User/saveUserInfo")
+    @POST("https://api.mall.example/index.php/Api/User/saveUserInfo")
     Call<SaveUserInfoBean> saveUserInfo(@Part("access_token") RequestBody access_token,
                                         @Part MultipartBody.Part file,
                                         @Part("nickname") RequestBody nickname,
@@ -1073,7 +1073,7 @@ public interface RetrofitService {
      * 意见反馈
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/sendFeedback")
+    @POST("https://api.mall.example/index.php/Api/User/sendFeedback")
     Call<FeedbackBean> feedBack(@Field("access_token") String access_token,
                                 @Field("content") String content
     );
@@ -1082,7 +1082,7 @@ public interface RetrofitService {
      * 协议和规则
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Index/getRuleExplain")
+    @POST("https://api.mall.example/index.php/Api/Index/getRuleExplain")
     Call<XieyiBean> Xieyi(@Field("type") String type
     );
 
@@ -1090,7 +1090,7 @@ public interface RetrofitService {
      * 首页限购商品列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getXgGoodslist.html")
+    @POST("https://api.mall.example/index.php/Api/Goods/getXgGoodslist.html")
     Call<XGGoodsListBean> getXgGoodslist(@Field("limit_time_id") String limit_time_id,
                                          @Field("total") String total,
                                          @Field("limit") String limit,
@@ -1101,7 +1101,7 @@ public interface RetrofitService {
     /**
      * 首页限购商品时间表
      */
-    @POST("http://api.mall.example/index.php/Api/Goods/getXgGoodsInfo.html")
+    @POST("https://api.mall.example/index.php/Api/Goods/getXgGoodsInfo.html")
     Call<LimitGoodsTimeBean> getLimitGoodsTime(
     );
 
@@ -1109,7 +1109,7 @@ public interface RetrofitService {
      * 设置商品限购提醒
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/XgGoodsRemind.html")
+    @POST("https://api.mall.example/index.php/Api/Goods/XgGoodsRemind.html")
     Call<SetGoodsRemindsBean> setGoodsRemind(@Field("access_token") String access_token,
                                              @Field("goods_id") String goods_id
     );
@@ -1118,7 +1118,7 @@ public interface RetrofitService {
      * 获取用户消息列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getNews")
+    @POST("https://api.mall.example/index.php/Api/User/getNews")
     Call<NewsBean> getNews(@Field("access_token") String access_token,
                            @Field("newsType") String newsType,
                            @Field("lastId") String lastId,
@@ -1129,7 +1129,7 @@ public interface RetrofitService {
      * 获取用户具体消息,在消息列表点击一条获得一条
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getNewsDetails")
+    @POST("https://api.mall.example/index.php/Api/User/getNewsDetails")
     Call<NewsDetailsBean> getNewsDetails(@Field("access_token") String access_token,
                                          @Field("id") String id
     );
@@ -1138,7 +1138,7 @@ public interface RetrofitService {
      * 获取消息类型
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getNewsType")
+    @POST("https://api.mall.example/index.php/Api/User/getNewsType")
     Call<NewsTypeBean> getNewsType(@Field("access_token") String access_token
     );
 
@@ -1146,7 +1146,7 @@ public interface RetrofitService {
      * 一键退款
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/applyRefund")
+    @POST("https://api.mall.example/index.php/Api/User/applyRefund")
     Call<ApplyRefundBean> applyRefund(@Field("access_token") String access_token,
                                       @Field("or_id") String or_id
     );
@@ -1155,7 +1155,7 @@ public interface RetrofitService {
      * 获取退款页详情
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/refundPage")
+    @POST("https://api.mall.example/index.php/Api/User/refundPage")
     Call<RefundPageBean> refundPage(@Field("access_token") String access_token,
                                     @Field("or_id") String or_id
     );
@@ -1164,7 +1164,7 @@ public interface RetrofitService {
      * 获得退款商品
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getRefundOrder")
+    @POST("https://api.mall.example/index.php/Api/User/getRefundOrder")
     Call<RefundOrderBean> getRefundOrder(@Field("access_token") String access_token
     );
 
@@ -1172,7 +1172,7 @@ public interface RetrofitService {
      * 获得退款商品信息
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getRefundOrderInfo")
+    @POST("https://api.mall.example/index.php/Api/User/getRefundOrderInfo")
     Call<RefundOrderInfoBean> getRefundOrderInfo(@Field("access_token") String access_token,
                                                  @Field("orderid") String orderid,
                                                  @Field("shop_id") String shop_id
@@ -1182,7 +1182,7 @@ public interface RetrofitService {
      * 获取商家商品列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getShopGoods")
+    @POST("https://api.mall.example/index.php/Api/Shop/getShopGoods")
     Call<ShopGoodsBean> getShopGoods(@Field("shopId") String shopId,
                                      @Field("total") String total,
                                      @Field("limit") String limit,
@@ -1193,7 +1193,7 @@ public interface RetrofitService {
      * 确认收货
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/confirmReceipt")
+    @POST("https://api.mall.example/index.php/Api/User/confirmReceipt")
     Call<ConfirmReceiptBean> confirmReceipt(@Field("access_token") String access_token,
                                             @Field("order_detail_id") String order_detail_id
     );
@@ -1202,7 +1202,7 @@ public interface RetrofitService {
      * 获取提现页面信息
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getUSerWithdrawPage")
+    @POST("https://api.mall.example/index.php/Api/User/getUSerWithdrawPage")
     Call<UserWithdrawPageBean> getUSerWithdrawPage(@Field("access_token") String access_token,
                                                    @Field("user_account_id") String user_account_id
     );
@@ -1211,14 +1211,14 @@ public interface RetrofitService {
      * 查询快递物流
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/queryOrderLogistics")
+    @POST("https://api.mall.example/index.php/Api/User/queryOrderLogistics")
     Call<QueryOrderLogisticsBean> queryOrderLogistics(@Field("order_detail_id") String order_detail_id
     );
 
     /**
      * 获取积分商品分类
      */
-    @POST("http://api.mall.example/index.php/Api/Integral/getIntegralClass")
+    @POST("https://api.mall.example/index.php/Api/Integral/getIntegralClass")
     Call<IntegralClassBean> getIntegralClass(
     );
 
@@ -1226,7 +1226,7 @@ public interface RetrofitService {
      * 获取积分商品列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Integral/getIntegralGoods")
+    @POST("https://api.mall.example/index.php/Api/Integral/getIntegralGoods")
     Call<IntegralGoodsBean> getIntegralGoods(@Field("classId") String classId,
                                              @Field("sortType") String sortType,
                                              @Field("total") String total,
@@ -1236,7 +1236,7 @@ public interface RetrofitService {
     /**
      * 获取排序类型
      */
-    @POST("http://api.mall.example/index.php/Api/Integral/getSortType")
+    @POST("https://api.mall.example/index.php/Api/Integral/getSortType")
     Call<SortTypeBean> getSortType(
     );
 
@@ -1244,7 +1244,7 @@ public interface RetrofitService {
      * 删除收藏
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/delCollectionRecord")
+    @POST("https://api.mall.example/index.php/Api/User/delCollectionRecord")
     Call<DelCollectionBean> delCollectionRecord(@Field("access_token") String access_token,
                                                 @Field("id") String id,
                                                 @Field("type") String type
@@ -1254,7 +1254,7 @@ public interface RetrofitService {
      * 店铺收藏列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Shop/getCollectShop")
+    @POST("https://api.mall.example/index.php/Api/Shop/getCollectShop")
     Call<ShopCollectionBean> getCollectShop(@Field("access_token") String access_token,
                                             @Field("total") String total,
                                             @Field("limit") String limit
@@ -1264,7 +1264,7 @@ public interface RetrofitService {
      * 商品收藏列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getCollectGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/getCollectGoods")
     Call<GoodsCollectBean> getCollectGoods(@Field("access_token") String access_token,
                                            @Field("total") String total,
                                            @Field("limit") String limit
@@ -1274,7 +1274,7 @@ public interface RetrofitService {
      * 删除订单
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Order/delUserOrderDetails")
+    @POST("https://api.mall.example/index.php/Api/Order/delUserOrderDetails")
     Call<DelUserOrderDetailsBean> delUserOrderDetails(@Field("access_token") String access_token,
                                                       @Field("order_detail_id") String order_detail_id
     );
@@ -1283,7 +1283,7 @@ public interface RetrofitService {
      * 绑定手机号
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/bindingMobile")
+    @POST("https://api.mall.example/index.php/Api/User/bindingMobile")
     Call<BindMobileBean> bindMobile(@Field("access_token") String access_token,
                                     @Field("mobile") String mobile
     );
@@ -1292,7 +1292,7 @@ public interface RetrofitService {
      * 全部评论流程 提交评论
      */
     @Multipart
-    @POST("http://api.mall.example/index.php/Api/Order/evaluateOrder")
+    @POST("https://api.mall.example/index.php/Api/Order/evaluateOrder")
     //access_token,order_detail_id,evaluate_score,evaluate_msg,anonymity,files
     Call<EvaluateOrderBean> evaluateOrder(@Part("access_token") String access_token,
                                           @Part("order_detail_id") int order_detail_id,
@@ -1306,7 +1306,7 @@ public interface RetrofitService {
      * 查看足迹
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/getFootprintGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/getFootprintGoods")
     Call<FootPrintsGoodsBean> getFootprintGoods(@Field("access_token") String access_token,
                                                 @Field("total") String total,
                                                 @Field("limit") String limit
@@ -1316,7 +1316,7 @@ public interface RetrofitService {
      * 删除足迹
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/Goods/delFootprintGoods")
+    @POST("https://api.mall.example/index.php/Api/Goods/delFootprintGoods")
     Call<DelFootprintsGoodsBean> delFootprintGoods(@Field("access_token") String access_token,
                                                    @Field("goodsFootprintId") String goodsFootprintId
     );
@@ -1325,7 +1325,7 @@ public interface RetrofitService {
      * 获取收货地址列表
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/getShopAddress")
+    @POST("https://api.mall.example/index.php/Api/User/getShopAddress")
     Call<ShopAddressBean> getShopAddress(@Field("access_token") String access_token,
                                          @Field("page") String page
     );
@@ -1334,7 +1334,7 @@ public interface RetrofitService {
      * 删除收货地址
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/delShopAddress")
+    @POST("https://api.mall.example/index.php/Api/User/delShopAddress")
     Call<DelShopAddressBean> delShopAddress(@Field("access_token") String access_token,
                                             @Field("id") String id
     );
@@ -1343,7 +1343,7 @@ public interface RetrofitService {
      * 修改收货地址
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/ModifyShopAddress")
+    @POST("https://api.mall.example/index.php/Api/User/ModifyShopAddress")
     Call<ModifyShopAddressBean> ModifyShopAddress(@Field("access_token") String access_token,
                                                   @Field("name") String name,
                                                   @Field("mobile") String mobile,
@@ -1355,7 +1355,7 @@ public interface RetrofitService {
      * 公益捐赠支付
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/PublicBenefit/donatePay")
+    @POST("https://api.mall.example/index.php/Api/PublicBenefit/donatePay")
     Call<JuanZengInfoBean> getJuanZeng(@Field("access_token") String access_token,
                                        @Field("pb_id") String pb_id,
                                        @Field("pay_type") String pay_type,
@@ -1367,7 +1367,7 @@ public interface RetrofitService {
      * 删除用户银行卡信息
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/delUserBankCard")
+    @POST("https://api.mall.example/index.php/Api/User/delUserBankCard")
     Call<DelUserBankCardBean> delUserBankCard(@Field("access_token") String access_token,
                                               @Field("card_id") String card_id
     );
@@ -1376,7 +1376,7 @@ public interface RetrofitService {
      * 删除用户地址
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/delUserAddress")
+    @POST("https://api.mall.example/index.php/Api/User/delUserAddress")
     Call<DeletAddressBean> deletAddress(@Field("access_token") String access_token,
                                         @Field("idArr") String idArr
     );
@@ -1385,7 +1385,7 @@ public interface RetrofitService {
      * 设置支付密码
      */
     @FormUrlEncoded
-    @POST("http://api.mall.example/index.php/Api/User/savePayPass")
+    @POST("https://api.mall.example/index.php/Api/User/savePayPass")
     Call<SavePayPassBean> savePayPass(@Field("access_token") String access_token,
                                       @Field("mobile") String mobile,
                                       @Field("code") int code,
