@@ -33,6 +33,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import mallserver.MallServer;
 import mallserver.Store;
 
@@ -83,6 +86,14 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs the main looper on past the screens' delayed loads (1 s) and until every request has been answered. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Dispatcher calls = ((OkHttpClient) RetrofitHelper.getInstance(null).getRetrofit().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity that the app started, checked against the expected class, and not yet created. */

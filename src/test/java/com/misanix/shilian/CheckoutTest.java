@@ -32,8 +32,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -142,7 +144,8 @@ public class CheckoutTest extends AppTest {
         waitFor(() -> groups.getChildCount() == 2);
         GridView goods = groups.getChildAt(0).findViewById(R.id.gv_sort_content);
         goods.performItemClick(null, 0, 0);
-        SortContentActivity page = follow(SortContentActivity.class);
+        ActivityController<SortContentActivity> c = Robolectric.buildActivity(SortContentActivity.class, nextStarted(SortContentActivity.class)).setup();
+        SortContentActivity page = c.get();
         assertEquals("11", page.getIntent().getStringExtra("classId"));
         TabLayout tabs = page.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 2);
@@ -158,6 +161,17 @@ public class CheckoutTest extends AppTest {
         waitFor(() -> rows.getCount() == 11);
         rows.performItemClick(null, 0, 0);
         assertEquals("1", nextStarted(GoodsDetailsActivity.class).getStringExtra("goodsId"));
+
+        // The user pulls the first page and opens the second, and leaves before either has loaded.
+        settle();
+        first.findViewById(R.id.scrollView).scrollTo(0, 100000);
+        pullUp(first.findViewById(R.id.ptr_layout));
+        synchronized (server.store()) {   // the server answers once the user has left
+            tabs.getTabAt(1).select();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            c.pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +52,9 @@ public class MainTest extends AppTest {
 
     @Test
     public void theSortTabLoadsTheGroupsOfTheTappedCategory() {
-        MainActivity main = enterAsUser();
+        enterAsUser();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
         tab(main, 1);
         ListView left = main.findViewById(R.id.lv_sort_title);
         ListView right = main.findViewById(R.id.lv_sort_content);
@@ -58,6 +62,12 @@ public class MainTest extends AppTest {
         left.performItemClick(left.getChildAt(2), 2, 2);
         waitFor(() -> right.getAdapter().getCount() == 2 && "休闲零食".equals(
                 ((TextView) right.getAdapter().getView(0, null, right).findViewById(R.id.tv_sort_title_name)).getText().toString()));
+        settle();
+        synchronized (server.store()) {   // the server answers once the user has left
+            left.performItemClick(left.getChildAt(1), 1, 1);
+            c.pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test

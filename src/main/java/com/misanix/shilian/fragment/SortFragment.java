@@ -118,6 +118,9 @@ public class SortFragment extends Fragment implements View.OnClickListener {
         call.enqueue(new Callback<SortBean>() {
             @Override
             public void onResponse(Call<SortBean> call, Response<SortBean> response) {
+                if (ivSortImg == null) {
+                    return;
+                }
                 // Any non-success status leaves the lists and the banner unchanged. A null body
                 // shows a toast instead.
                 if (response.body() == null) {

@@ -136,6 +136,9 @@ public class SortContentFragment extends Fragment {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrLayout == null) {
+                            return;
+                        }
                         initData();
                         ptrLayout.refreshComplete();
                     }
@@ -148,6 +151,9 @@ public class SortContentFragment extends Fragment {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrLayout == null) {
+                            return;
+                        }
                         // Clearing first makes the offset in initData zero, so refresh reloads
                         // from the first page.
                         listData.clear();
@@ -176,6 +182,9 @@ public class SortContentFragment extends Fragment {
             public void onResponse(Call<ClassifyGoodsBean> call, Response<ClassifyGoodsBean> response) {
 
                 dialog.dismiss();
+                if (tvGoName == null) {
+                    return;
+                }
                 // An HTTP error response has a null body; it shows a toast instead.
                 if (response.body() == null) {
                     CustomToast.showToast(getActivity(), "服务器忙,请稍后再试...", 2000);
