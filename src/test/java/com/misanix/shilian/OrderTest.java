@@ -24,7 +24,9 @@ import com.misanix.shilian.fragment.me.WaitAssessFragment;
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -87,7 +89,8 @@ public class OrderTest extends AppTest {
     @Test
     public void theOrderTabsListTheOrdersOfEachStateAndTheRowsActOnTheServer() {
         fromMe(R.id.ll_dai_shou_huo);
-        OrderActivity orders = follow(OrderActivity.class);
+        ActivityController<OrderActivity> c = Robolectric.buildActivity(OrderActivity.class, nextStarted(OrderActivity.class)).setup();
+        OrderActivity orders = c.get();
         ListView shipped = orders.findViewById(R.id.lv_shipped);
         waitFor(() -> count(shipped) == 1);
         assertEquals("确认收货", rowText(shipped, 0, R.id.tv_action));
@@ -117,6 +120,12 @@ public class OrderTest extends AppTest {
         assertEquals("评价", rowText(all, 1, R.id.tv_action));
         tapInRow(all, 1, R.id.tv_action);
         assertEquals("3", nextStarted(WriteAssessActivity.class).getStringExtra("order_detail_id"));
+
+        // The user pulls the 待收货 list and leaves within the second that it waits.
+        settle();
+        pullUp((View) shipped.getParent());
+        c.pause().stop().destroy();
+        settle();
     }
 
     @Test
@@ -197,7 +206,8 @@ public class OrderTest extends AppTest {
         addCoupon(2, "used");
         addCoupon(1, "expired");
         fromMe(R.id.ll_coupon);
-        CouponActivity coupons = follow(CouponActivity.class);
+        ActivityController<CouponActivity> c = Robolectric.buildActivity(CouponActivity.class, nextStarted(CouponActivity.class)).setup();
+        CouponActivity coupons = c.get();
         ListView unused = coupons.findViewById(R.id.lv_unused);
         waitFor(() -> count(unused) == 2);
         assertEquals("满200减30", rowText(unused, 1, R.id.tv_co_intro));
@@ -211,6 +221,12 @@ public class OrderTest extends AppTest {
         ListView expired = coupons.findViewById(R.id.lv_expired);
         waitFor(() -> count(expired) == 1);
         assertEquals("满100减10", rowText(expired, 0, R.id.tv_co_intro));
+
+        // The user pulls the unused list and leaves within the second that it waits.
+        settle();
+        pullUp((View) unused.getParent());
+        c.pause().stop().destroy();
+        settle();
     }
 
     private void addCoupon(int couponId, String status) {

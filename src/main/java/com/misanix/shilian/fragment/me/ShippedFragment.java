@@ -111,6 +111,9 @@ public class ShippedFragment extends Fragment {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrLayout == null) {
+                            return;
+                        }
                         initData();
                         //刷新完成
                         ptrLayout.refreshComplete();
@@ -123,6 +126,9 @@ public class ShippedFragment extends Fragment {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrLayout == null) {
+                            return;
+                        }
                         // Clearing before loading makes the offset zero so refresh reloads from
                         // the first page.
                         listData.clear();

@@ -87,6 +87,9 @@ public class UnUsedFragment extends Fragment {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrLayout == null) {
+                            return;
+                        }
                         // Keeps existing rows and requests the page after them.
                         initData();
                         //刷新完成
@@ -100,6 +103,9 @@ public class UnUsedFragment extends Fragment {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrLayout == null) {
+                            return;
+                        }
                         // Clearing before initData resets the offset to zero for a full reload.
                         listData.clear();
                         initData();
