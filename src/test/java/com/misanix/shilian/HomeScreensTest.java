@@ -49,6 +49,7 @@ import java.util.function.Function;
 import java.util.function.IntFunction;
 import java.util.function.Predicate;
 
+import mallserver.MallServer;
 import mallserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -364,6 +365,12 @@ public class HomeScreensTest extends AppTest {
         assertEquals("世联国际大酒店", label(row(shops, 0), R.id.mDiShang_fragment_fragment_name_tv));
         tap(row(shops, 2).findViewById(R.id.mDiShang2_adapter_linearLayout));
         assertEquals("2", nextStarted(ShopActivity.class).getStringExtra("ShopID"));
+        server.on("Shop/getPhysicalShop", r -> MallServer.map());   // a next page answered with no shop list
+        shops.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        pullUp(nearby.findViewById(R.id.mAlliance_PTR));
+        settle();
+        assertEquals(3, shops.getAdapter().getItemCount());
     }
 
     /** The QR screen, from the home tab's QR icon (camera permission granted). */

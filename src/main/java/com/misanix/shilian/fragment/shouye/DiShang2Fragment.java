@@ -186,9 +186,10 @@ public class DiShang2Fragment extends BaseFragment {
                 public void onResponse(Call<DiShangAllianceBean> call, Response<DiShangAllianceBean> response) {
                     DiShangAllianceBean bean = response.body();
 
-                    // bean.getResult() is not null-checked, so a success status with no result
-                    // throws; an empty shop list leaves the state unchanged.
-                    if (bean != null && "SUCCESS".equals(bean.getStatus()) && bean.getResult().getShopList().size() != 0) {
+                    // A success status with no result, or with an empty or missing shop list,
+                    // leaves the state unchanged.
+                    if (bean != null && "SUCCESS".equals(bean.getStatus()) && bean.getResult() != null
+                            && bean.getResult().getShopList() != null && bean.getResult().getShopList().size() != 0) {
                         List<DiShangAllianceBean.ResultBean.ShopListBean> newList = bean.getResult().getShopList();
                         for (DiShangAllianceBean.ResultBean.ShopListBean d : newList) {
                             mlist.add(d);
