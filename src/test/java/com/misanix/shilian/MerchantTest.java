@@ -285,21 +285,25 @@ public class MerchantTest extends AppTest {
         Store.Goods power = server.store().goods(7);
         synchronized (server.store()) {
             power.images.add("/img/g7b.png");
+            power.details = "双向快充";
+            power.detailsImages.add("/img/g7c.png");
         }
         row(sell, 0).findViewById(R.id.tv_bianji).performClick();
         EditGoodsInfoActivity edit = follow(EditGoodsInfoActivity.class);
         waitFor(() -> "移动电源".equals(text(edit, R.id.et_goods_name)));
-        type(edit, R.id.et_goods_name, "快充移动电源");
-        type(edit, R.id.tv_goods_jian_jie, "支持双向快充");
-        pick(edit, R.id.tv_add_img02);   // the loaded cover and carousel are kept
+        assertEquals("双向快充", text(edit, R.id.tv_goods_jian_jie));
+        type(edit, R.id.et_goods_name, "快充移动电源");   // the loaded details and pictures are kept
         click(edit, R.id.tv_bianji);
         waitForToast("修改成功");
-        assertEquals(Arrays.asList("快充移动电源", "支持双向快充", "/img/g7.png", Arrays.asList("/img/g7b.png")),
-                Arrays.asList(power.name, power.details, power.cover, power.images));
+        assertEquals(Arrays.asList("快充移动电源", "双向快充", "/img/g7.png", Arrays.asList("/img/g7b.png"), Arrays.asList("/img/g7c.png")),
+                Arrays.asList(power.name, power.details, power.cover, power.images, power.detailsImages));
+        type(edit, R.id.tv_goods_jian_jie, "支持双向快充");
         pick(edit, R.id.tv_add_img03);
         pick(edit, R.id.tv_add_img01);
+        pick(edit, R.id.tv_add_img02);
         click(edit, R.id.tv_bianji);
-        waitFor(() -> holds(s -> power.cover.startsWith("/img/upload/") && power.images.get(0).startsWith("/img/upload/")));
+        waitFor(() -> holds(s -> power.cover.startsWith("/img/upload/") && power.images.get(0).startsWith("/img/upload/")
+                && power.detailsImages.get(0).startsWith("/img/upload/") && power.details.equals("支持双向快充")));
 
         row(sell, 0).findViewById(R.id.tv_guige).performClick();
         EditGoodsPFormatActivity specs = follow(EditGoodsPFormatActivity.class);

@@ -238,6 +238,8 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
                 if (response.body().getStatus().equals("SUCCESS")) {
                     String go_cover = response.body().getResult().getGoods_info().getGo_cover();//商品封面
                     List<String> go_images = response.body().getResult().getGoods_info().getGo_images();//商品轮播图片
+                    List<String> details_images = response.body().getResult().getGoods_info().getDetails_images();//图文详情图片
+                    String go_details = response.body().getResult().getGoods_info().getGo_details();
                     String go_name = response.body().getResult().getGoods_info().getGo_name();
                     String go_brand = response.body().getResult().getGoods_info().getGo_brand();
                     String class_name = response.body().getResult().getGoods_info().getClass_name();
@@ -260,11 +262,16 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
                         gridView01.setAdapter(addImgAdapter);
                         goodsImages = go_images;
                     }
+                    if (details_images != null && !details_images.isEmpty()) {
+                        gridView02.setAdapter(new AddImg02Adapter(mContext, details_images));
+                        detailsImages = details_images;
+                    }
                     class_id = classId;
                     etGoodsName.setText(go_name);
                     tvPinpaiSelect.setText(go_brand);
                     tvGoodsSortSelect.setText(class_name);
                     tvGoodsIntro.setText(go_intro);
+                    tvGoodsJianJie.setText(go_details);
                     // Any mode other than "差额" is treated as proportion. The margin amount is read
                     // and discarded, so the margin price fields start empty.
                     if (commission_mode.equals("差额")) {
@@ -647,6 +654,9 @@ public class EditGoodsInfoActivity extends AppCompatActivity implements View.OnC
                 RequestBody photoRequestBody3 = RequestBody.create(MediaType.parse("image/png"), file2);
                 details_images_4 = MultipartBody.Part.createFormData("details_images_4", file2.getName(), photoRequestBody3);
             }
+        }
+        if (detailsImages.get(0).startsWith("http")) {
+            details_images_1 = details_images_2 = details_images_3 = details_images_4 = null;
         }
         Retrofit retrofit = RetrofitHelper.getInstance(mContext).getRetrofit();
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);

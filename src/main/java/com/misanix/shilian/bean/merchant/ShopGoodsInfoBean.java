@@ -106,9 +106,9 @@ public class ShopGoodsInfoBean {
              */
             private List<String> go_images;
             /**
-             * The element type is left open, so the items must be cast by whoever reads them.
+             * Addresses of the detail pictures, as go_images holds those of the carousel.
              */
-            private List<?> details_images;
+            private List<String> details_images;
 
             public String getGo_id() {
                 return go_id;
@@ -222,11 +222,11 @@ public class ShopGoodsInfoBean {
                 this.go_images = go_images;
             }
 
-            public List<?> getDetails_images() {
+            public List<String> getDetails_images() {
                 return details_images;
             }
 
-            public void setDetails_images(List<?> details_images) {
+            public void setDetails_images(List<String> details_images) {
                 this.details_images = details_images;
             }
         }
