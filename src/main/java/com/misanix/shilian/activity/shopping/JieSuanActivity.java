@@ -414,11 +414,10 @@ public class JieSuanActivity extends AppCompatActivity implements View.OnClickLi
         RetrofitService retrofitService = retrofit.create(RetrofitService.class);
         String token = ConstantValue.map.get("access_token");
         if (null != mSettleList) {
-            // The loop keeps only the last item's shop_id. With goods from several shops, only one
-            // shop ID is sent.
+            // Every shop's ID is sent, joined by commas, e.g. "3,5" for goods from two shops.
             String shopIDs = null;
             for (int i = 0; i < mSettleList.size(); i++) {
-                shopIDs = mSettleList.get(i).getShop_id();
+                shopIDs = shopIDs == null ? mSettleList.get(i).getShop_id() : shopIDs + "," + mSettleList.get(i).getShop_id();
             }
             // Empty defaults keep the request parameters non-null: "{}" means no messages and ""
             // means no coupon.
