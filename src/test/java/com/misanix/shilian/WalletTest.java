@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
+import mallserver.MallServer;
 import mallserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -396,6 +397,14 @@ public class WalletTest extends AppTest {
         CouponActivity coupons = open(MeFragment.instance.getActivity(), R.id.ll_coupon, CouponActivity.class).get();
         waitFor(() -> rows(coupons, R.id.lv_unused) == 2);
         assertEquals("满200减30", rowText(coupons.findViewById(R.id.lv_unused), 1, R.id.tv_co_intro));
+
+        // A pick that the server refuses still closes the loading dialog.
+        server.onList("Integral/getIntegralGoods", r -> {
+            throw MallServer.fail("暂无商品");
+        });
+        click(mall, R.id.tv_sort);
+        tapRow(popup(mall).findViewById(R.id.lv_sort), 1);
+        loaded();
     }
 
     /** Selects the points-record tab and gives the list of its fragment (of the class) once that has a view. */

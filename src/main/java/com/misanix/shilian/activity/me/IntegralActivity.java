@@ -419,9 +419,9 @@ public class IntegralActivity extends AppCompatActivity implements MyScrollView.
                     CustomToast.showToast(mContext,"服务器忙,请稍后再试......",1000);
                     return;
                 }
+                // Closes whichever loading dialog dialog1 currently refers to, whatever the status.
+                dialog1.dismiss();
                 if (response.body().getStatus().equals("SUCCESS")){
-                    // Closes whichever loading dialog dialog1 currently refers to.
-                    dialog1.dismiss();
                     List<IntegralGoodsBean.ResultBean> result = response.body().getResult();
                     // Results are appended, never replaced, so load more grows the list; a filter
                     // change relies on the caller clearing it first.
