@@ -241,6 +241,7 @@ public class WalletTest extends AppTest {
         assertEquals("6222020200112233445", server.store().bankCards.get(0).number);
 
         AddAlipayActivity alipay = open(wallet, R.id.rl_alipay, AddAlipayActivity.class).get();
+        settle();   // the bound account has loaded
         type(alipay, R.id.et_user_name, "林小");
         type(alipay, R.id.et_ali_account, "13800000001");
         click(alipay, R.id.tv_ok);
