@@ -25,7 +25,6 @@ import com.misanix.shilian.activity.sort.SortContentActivity;
 import com.misanix.shilian.fragment.ShoppingCarFragment;
 import com.misanix.shilian.fragment.SortFragment;
 import com.misanix.shilian.fragment.sort.SortContentFragment;
-import com.misanix.shilian.util.RetrofitHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -41,9 +40,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import mallserver.Store;
 
@@ -270,9 +266,8 @@ public class CheckoutTest extends AppTest {
         waitFor(() -> "林先生".equals(shows(pay, R.id.mJieSuan_name_tv)));
         // The page recreated from its saved state keeps the pick once all of its replies are in.
         JieSuanActivity kept = Robolectric.buildActivity(JieSuanActivity.class, pay.getIntent()).setup(new Bundle()).get();
-        Dispatcher calls = ((OkHttpClient) RetrofitHelper.getInstance(kept).getRetrofit().callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && !shows(kept, R.id.mJieSuan_commoditySum_tv).isEmpty());
-        idle();
+        waitFor(() -> !shows(kept, R.id.mJieSuan_commoditySum_tv).isEmpty());
+        settle();
         assertEquals("林先生", shows(kept, R.id.mJieSuan_name_tv));
         // A new checkout starts from the default address.
         JieSuanActivity next = buyNow("2");
